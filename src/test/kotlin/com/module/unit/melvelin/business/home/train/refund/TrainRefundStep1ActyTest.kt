@@ -1,10 +1,12 @@
 package com.module.unit.melvelin.business.home.train.refund
 
+import android.view.KeyEvent
 import android.view.View
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.click
 import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.home.train.order.ZalraLioDetailsNewActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +53,35 @@ class TrainRefundStep1ActyTest : UnitJobs() {
         tapped(fee!!, "Confirm")
         val order = opened(ZalraLioDetailsNewActivity::class.java)
         await("the refunded order") { composed(order).contains("已退票") }
+    }
+
+    /** Back on the refund booking, with the price panel closed, asks first; "Confirm departure" leaves the screen. */
+    @Test
+    fun backFromTheRefundBookingAsksAndLeaves() {
+        // the class's stand-in may have refunded T1001 already: a fresh one has it issued
+        stopServer()
+        startServer()
+        signedIn("demo")
+        OrderNavigator.openOrderDetail(10, "T1001")
+        val details = opened(ZalraLioDetailsNewActivity::class.java)
+        await("the order") { composed(details).contains("Refund ticket") }
+        forgetStarted()
+        click(details.window.decorView, "Refund ticket")
+        val step1 = opened(TrainRefundStep1Acty::class.java)
+        await("the trip") { composed(step1).contains("Next step") }
+        forgetStarted()
+        click(step1.window.decorView, "Next step")
+        val step2 = opened(TrainRefundStep2Acty::class.java)
+        await("the passengers") { composed(step2).contains("张伟") }
+        click(step2.window.decorView, "张伟")
+        click(step2.window.decorView, "上海虹桥")
+        forgetStarted()
+        click(step2.window.decorView, "Next step")
+        val book = opened(TrainRefundBookActy::class.java)
+        await("the refund's passengers") { texts(book.window.decorView).any { it.contains("张伟") } }
+        book.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        await("the question") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Your order has not been filled out" in texts(it.window!!.decorView) } == true }
+        tappedInDialog("Confirm departure")
+        assertTrue(book.isFinishing)
     }
 }
