@@ -140,7 +140,8 @@ def xml_text(s):
 
 def placed(name, text):
     """a view's place, size or words that build/tools/layout-places.txt gives by hand, for a layout whose code says more
-    than the rules read: `layout id attr="value" ...` (id `.` for the root; `-attr` drops the attribute)"""
+    than the rules read: `layout id attr="value" ...` (id `.` for the root; `-attr` drops the attribute; `tag="class"`
+    sets the view's class)"""
     for line in PLACES.get(name, []):
         idn, attrs = line.split(None, 1)
         tag = re.search(r'<(?![?!])[^<>]*?>' if idn == '.' else r'<[\w.]+[^<>]*?android:id="@\+id/%s"[^<>]*?>' % idn, text)
@@ -150,6 +151,9 @@ def placed(name, text):
         el = tag.group(0)
         for a in re.findall(r'-?[\w:]+(?:="[^"]*")?', attrs):
             key = a.split('=')[0].lstrip('-')
+            if key == 'tag':   # the view's class, where the code reads a subclass that the rules miss
+                el = re.sub(r'^<[\w.]+', '<' + a.split('"')[1], el)
+                continue
             el = re.sub(r'\s+%s="[^"]*"' % key, '', el)
             if not a.startswith('-'):
                 el = re.sub(r'\s*(/?>)$', lambda m: ' ' + a + m.group(1), el)
