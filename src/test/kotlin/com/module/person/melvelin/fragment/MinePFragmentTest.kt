@@ -1,19 +1,25 @@
 package com.module.person.melvelin.fragment
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.R as CoreR
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.click
+import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
 import com.module.person.melvelin.business.common.invoice.InvoiceListPActy
 import com.module.person.melvelin.business.common.order.HsOrderListPActy
 import com.module.person.melvelin.business.common.order.adapter.OrderItemAdapter
+import com.module.person.melvelin.business.common.traveler.TravelerDetailsPActy
 import com.module.person.melvelin.business.common.traveler.TravelerManagePActy
 import com.module.person.melvelin.business.mine.lxd.LxdPActy
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The personal jobs that start on the mine tab, each from the program's start to its result. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +41,22 @@ class MinePFragmentTest : PersonJobs() {
     fun travellersMenuListsTravellers() {
         click(mineTab(), getString(CoreR.string.FrequentTraveler))
         rows(opened(TravelerManagePActy::class.java).findViewById(R.id.rv_traveler), "the travellers")
+    }
+
+    /** I1 personal: a traveller's name changed and then left with "Still leave" closes the page unsaved. */
+    @Test
+    fun stillLeaveLeavesAnEditedTravellerUnsaved() {
+        click(mineTab(), getString(CoreR.string.FrequentTraveler))
+        val list = opened(TravelerManagePActy::class.java).findViewById<RecyclerView>(R.id.rv_traveler)
+        await("the user as a traveller") { row(list, "张伟") != null }
+        press(shown(row(list, "张伟")!!, R.id.rl_edit)!!)
+        val details = opened(TravelerDetailsPActy::class.java)
+        laidOut(details.window.decorView)
+        (shown(details.findViewById(R.id.rv_basic_info), R.id.et_value) as EditText).setText("张伟伟")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the field reports its text once typing has paused
+        press(details.findViewById(com.custom.widget.R.id.iv_bar_back))
+        tappedInDialog(getString(CoreR.string.StillLeave))
+        assertEquals(true, details.isFinishing)
     }
 
     /** J1 personal: the invoice menu opens the invoice list. */
