@@ -512,7 +512,7 @@ class HotelOrderDetailsActivity :
                 llExceedStandardPayContainer.visibility = View.GONE
             }
             val hotel = it.hotelInfo
-            initHotelInfo(it, hotel)
+            if (hotel != null) initHotelInfo(it, hotel)
 
             displayPriceDetails(it)
 
