@@ -510,6 +510,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         // The failure banner appears only when the second query fails and rooms from the first are
         // already listed. Any other failure just hides the banner.
         if (searchType == 2 && roomExpandableAdapter.groupCount > 0) {//后面的列表
+            this.searchType = searchType
             llMoreLoading?.visibility = View.VISIBLE
             pbMoreLoading?.visibility = View.VISIBLE
             launch(Dispatchers.IO) {
