@@ -541,9 +541,9 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
 
     override fun getRoomDetailSuccess(searchType: Int, roomsResult: HotelRoomResult?) {
         // A type-1 reply that arrives after a type-0 or type-2 reply has already been accepted is
-        // dropped, so the partial list never overwrites the fuller one; only the spinner is
-        // hidden.
-        if (searchType == 1 && this.searchType != 1) {
+        // dropped, so the partial list never overwrites the fuller one. A type-2 reply after a
+        // type-0 reply is dropped too, so the filtered list is kept; only the spinner is hidden.
+        if ((searchType == 1 && this.searchType != 1) || (searchType == 2 && this.searchType == 0)) {
             llRoomLoading?.visibility = View.GONE
         } else {
             // A searchKey from the room reply is kept in queryDetails. Later room requests and the
