@@ -447,7 +447,7 @@ class HotelQueryListNewActivity : BaseMvpActy<ActyHotelQueryListNewBinding, Hote
         // Re-marks the fresh list so it matches the current search key before any dialog shows it.
         setSearchKey(0)
         // -1 only loads the list. Any other type reopens the dialog that asked for the data.
-        if (filterType != -1) showHotelFilter(filterType)
+        if (filterType != -1) showHotelFilter(filterType, true)
     }
 
     /**
