@@ -199,9 +199,9 @@ class IntlFlightQueryListActivity : BaseMvpActy<ActyIntlFlightQuerylistBinding, 
         // The swipe spinner is cleared at once. Progress is shown through customloading instead.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        // After a refresh sortBoolean is true, so the first tap on time or price flips it to false
-        // and asks for 2 (latest) or 8 (highest). The flag is shared by both buttons.
-        sortBoolean = true
+        // After a refresh sortBoolean is false, so the first tap on time or price flips it to true
+        // and asks for 1 (earliest) or 7 (lowest). The flag is shared by both buttons.
+        sortBoolean = false
         // Refresh resets the sort to 0 without calling filterWebDataFlights, because queryFlights
         // below already makes the request.
         initSort(false, 0)
@@ -326,9 +326,12 @@ class IntlFlightQueryListActivity : BaseMvpActy<ActyIntlFlightQuerylistBinding, 
     }
 
     override fun getFlightsFailed(isLoadMore: Boolean) {
-        // On either path the list is cleared and the empty layout shown, even when earlier pages
-        // had loaded.
-        if (isLoadMore) flightItemAdapter.loadMoreModule.loadMoreFail()
+        // A failed load-more keeps the loaded pages. Otherwise the list is cleared and the empty
+        // layout shown.
+        if (isLoadMore) {
+            flightItemAdapter.loadMoreModule.loadMoreFail()
+            return
+        }
         flightItemAdapter.setUseEmpty(true)
         flightItemAdapter.setNewData(ArrayList())
         llEmpty.visibility = View.VISIBLE
