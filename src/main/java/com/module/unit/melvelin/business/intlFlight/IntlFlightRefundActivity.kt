@@ -146,9 +146,9 @@ class IntlFlightRefundActivity() : BaseMvpActy<ActyIntlFlightRefundBinding, Intl
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             binding.bottomPriceDetails.hideDetails(true)
-            // Validation reads the settings of the loaded refund init, so this expects
-            // getFlightRefundInitInfoSuccess to have stored a non-null refundInit.
-            nextStep(refundInit!!.setting)
+            // Validation reads the settings of the loaded refund init, so nothing happens until
+            // getFlightRefundInitInfoSuccess has stored a non-null refundInit.
+            refundInit?.setting?.let { nextStep(it) }
         }
     }
 
