@@ -449,7 +449,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                                     resources.getString(AppCoreR.string.Hotel)
                                 )
                             )
-                            setSearchKey(4, item)
+                            setSearchKey(3, item)
                             mPresenter.getHotelFilterList(
                                 -1,
                                 if (checkInCity != null) checkInCity!!.getCityId() else ""
