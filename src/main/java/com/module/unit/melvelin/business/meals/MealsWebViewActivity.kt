@@ -155,6 +155,7 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
         addSubscribe(NetHelper.getInstance().apiMeals().checkMealsRepeat(HsUtil.getRequestBody(requestTwo)).compose(RxUtils.rxSchedulerHelper())
             .subscribeWith(object : BaseObserver<Boolean>() {
                 override fun onSuccess(data: BaseResp<Boolean>) {
+                    hideLoading()
                     // True opens the existing order details, and false opens the booking page with
                     // the same id and the current travel type.
                     if(data.resultData!!) {
