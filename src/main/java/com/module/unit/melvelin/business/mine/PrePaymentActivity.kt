@@ -112,8 +112,7 @@ class PrePaymentActivity :
     }
 
     /**
-     * Moves to the next page before requesting it; a failed load-more does not step the index
-     * back.
+     * Moves to the next page before requesting it; a failed load-more steps the index back.
      */
     override fun onLoadMore() {
         pageIndex++
@@ -219,6 +218,10 @@ class PrePaymentActivity :
             onFailed { throwable, isNetWorkError ->
                 hideLoading()
                 ToastUtils.showText(throwable.message)
+                if (isLoadMore) {
+                    pageIndex--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
@@ -232,8 +235,10 @@ class PrePaymentActivity :
             }
 
             onSuccess {
-                advancePayment = it.resultData!!.advancePayment
-                binding.tvPrePayment.text = StringUtils.formatMoney(advancePayment)
+                it.resultData?.let { data ->
+                    advancePayment = data.advancePayment
+                    binding.tvPrePayment.text = StringUtils.formatMoney(advancePayment)
+                }
             }
 
             onFailed { throwable, isNetWorkError ->
