@@ -22,6 +22,8 @@ class LxdViewModel : BaseViewModel() {
     private val _uiState = MutableStateFlow(LxdUiState())
     val uiState = _uiState.asStateFlow()
     lateinit var filter: HsFilterEntity
+    // Id of the newest record request; responses from older requests are ignored.
+    private var recordRequestId = 0
 
     fun processIntent(intent: LxdIntent) {
         when (intent) {
@@ -112,6 +114,7 @@ class LxdViewModel : BaseViewModel() {
     private fun getRecordDetails(pageIndex: Int, isLoadMore: Boolean) {
         // The stored page index is the last loaded page; loading more requests the next one
         val currentPageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
+        val requestId = ++recordRequestId
         // Load-more shows progress in the footer instead of the blocking loader.
         if (!isLoadMore) {
             showLoading(true)
@@ -132,6 +135,7 @@ class LxdViewModel : BaseViewModel() {
                     )
                 }
                 onSuccessData {
+                    if (requestId != recordRequestId) return@onSuccessData
                     hideLoading()
                     val totalLxd = it?.newLxdCnt ?: 0.0
                     val currentLxd = StrUtil.doubleToStr(totalLxd)
@@ -160,6 +164,7 @@ class LxdViewModel : BaseViewModel() {
                     )
                 }
                 onFailed { error, _ ->
+                    if (requestId != recordRequestId) return@onFailed
                     hideLoading()
                     // The full-screen error view is only for first-page loads; a failed load-more
                     // keeps the loaded rows and just marks the footer as failed.
