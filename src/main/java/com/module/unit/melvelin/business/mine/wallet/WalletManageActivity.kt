@@ -167,7 +167,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             val filterOrderType = arrayListOf<SelectEntity<*>>()
             filterOrderType.add(SelectEntity<Any>(0, ResourceHelper.getAppString(string.All)))
             filterOrderType.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.DomesticFlights)))
-            filterOrderType.add(SelectEntity<Any>(3, ResourceHelper.getAppString(string.IntlFlights)))
+            filterOrderType.add(SelectEntity<Any>(2, ResourceHelper.getAppString(string.IntlFlights)))
             filterOrderType.add(SelectEntity<Any>(3, ResourceHelper.getAppString(string.DomesticHotel)))
             filterOrderType.add(SelectEntity<Any>(4, ResourceHelper.getAppString(string.IntlHotel)))
             filterOrderType.add(SelectEntity<Any>(5, ResourceHelper.getAppString(string.TrainTicket)))
@@ -314,12 +314,21 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                             adapter.loadMoreModule.loadMoreEnd(false)
                         }
                     }
+                } else if (isLoadMore) {
+                    currentPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    adapter.setNewData(newList)
                 }
                 adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
             onFailed { error: HSThrowable, isNet: Boolean ->
                 hideLoading()
+                if (isLoadMore) {
+                    currentPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtils.showText(error.message)
                 adapter.isUseEmpty = true
                 emptyView.showRetry()
