@@ -274,16 +274,17 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                                 null
                             )
                         // Only the first phone row is used when the contact has several numbers.
-                        if (cursor != null && cursor.moveToFirst()) {
-                            var contactNumber =
-                                cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            if (StrUtil.isNotEmpty(contactNumber)) {
-                                // Dashes and spaces are stripped, e.g. "138-0000 0000" becomes
-                                // "13800000000", so the mobile regex can match.
-                                contactNumber = contactNumber.replace("-", "").replace(" ", "")
-                                binding.cellPhone.setValue(contactNumber)
+                        cursor?.use { c ->
+                            if (c.moveToFirst()) {
+                                var contactNumber =
+                                    c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                if (StrUtil.isNotEmpty(contactNumber)) {
+                                    // Dashes and spaces are stripped, e.g. "138-0000 0000" becomes
+                                    // "13800000000", so the mobile regex can match.
+                                    contactNumber = contactNumber.replace("-", "").replace(" ", "")
+                                    binding.cellPhone.setValue(contactNumber)
+                                }
                             }
-                            cursor.close()
                         }
                     }
                 } catch (e: Exception) {
