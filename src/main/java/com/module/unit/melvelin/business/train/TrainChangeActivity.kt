@@ -471,13 +471,13 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
     }
 
     /**
-     * chargeInfo is rebuilt from changeInit and the server result. After every recalculation the
-     * pay type is reset to its defaultPayType, replacing the user's earlier pick. When isNext is
-     * set, nextStep continues only after the new price is shown.
+     * chargeInfo is rebuilt from changeInit and the server result. After every recalculation but
+     * one started with isNext, the pay type is reset to its defaultPayType. When isNext is set,
+     * the chosen pay type stays and nextStep continues only after the new price is shown.
      */
     override fun reCalculateFeeSuccess(isNext: Boolean, chargeInfoResult: TrainChargeInfoResult?) {
         chargeInfo = TrainChargeInfoResult(changeInit, chargeInfoResult)
-        initPayTypeInfo(chargeInfo?.defaultPayType)
+        initPayTypeInfo(if (isNext) selectedPayTypeInfo else chargeInfo?.defaultPayType)
         displayPriceDetails()
         if (isNext) {
             nextStep(true)
