@@ -192,6 +192,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
         // is created up front and not inside the click handler.
         val launcher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
                 val data = result.data
                 accountId = IntentHelper.getString(data, "evnoFenId")
                 accountName = IntentHelper.getString(data, "evnoFenName")
@@ -511,9 +512,9 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
         } else if (StrUtil.isEmpty(binding.tvGoDate.text.toString()) || binding.tvGoDate.text
                         .toString() == ResUtils.getStr(com.base.app.core.R.string.DepartureDate)) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectADepartureDate)
-        } else if (isRoundTrip && StrUtil.isEmpty(binding.tvGoDate.text.toString()) ||
-                binding.tvGoDate.text.toString() ==
-                ResUtils.getStr(com.base.app.core.R.string.ReturnDate)) {
+        } else if (isRoundTrip && (StrUtil.isEmpty(binding.tvBackDate.text.toString()) ||
+                binding.tvBackDate.text.toString() ==
+                ResUtils.getStr(com.base.app.core.R.string.ReturnDate))) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectBackDate)
         } else if (arriveCity != null && departCity != null &&
                 StrUtil.equals(departCity?.code, arriveCity?.code)) {
