@@ -34,6 +34,7 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
 
     private val adapter: TripBindPersonAdapter by lazy { createAdapter() }
     var pageIndex = 0
+    private val pendingDeletes = HashMap<Int, TripBindEnity>()
 
     private fun createAdapter() = TripBindPersonAdapter(arrayListOf())
         .apply {
@@ -59,9 +60,12 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
                         notifyDataSetChanged()
                     }
 
-                    // The position is passed through so that onDeleteResult can remove that same
-                    // row.
-                    R.id.tv_delete -> presenter.removeBindPersonAsync(entity, position)
+                    // The entity is remembered by position so that onDeleteResult can remove that
+                    // same person.
+                    R.id.tv_delete -> {
+                        pendingDeletes[position] = entity
+                        presenter.removeBindPersonAsync(entity, position)
+                    }
 
                     R.id.ll_container_info -> {
                         if (entity.isCanDelete()) {
@@ -171,11 +175,13 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
     }
 
     override fun onDeleteResult(isSuccess: Boolean, position: Int) {
+        val entity = pendingDeletes.remove(position)
         if (isSuccess) {
-            // Skips the removal if the list has since shrunk below this position, for example
+            // Skips the removal if the deleted person is no longer in the list, for example
             // after a refresh replaced the data.
-            if (adapter.data.size > position) {
-                adapter.removeAt(position)
+            val index = if (entity == null) -1 else adapter.data.indexOfFirst { it.id == entity.id }
+            if (index >= 0) {
+                adapter.removeAt(index)
                 adapter.notifyDataSetChanged()
             }
         } else {
