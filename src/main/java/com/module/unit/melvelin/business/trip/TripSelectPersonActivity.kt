@@ -72,11 +72,11 @@ class TripSelectPersonActivity : BaseMvpActy<UActyTripSelectPersonBinding, TripS
 
         pageIndex = 1
         // Refresh and load-more reuse the current field text, so paging stays inside the search.
-        presenter.querySelectPerson(pageIndex, binding.etName.value, false, false)
+        presenter.querySelectPerson(pageIndex, binding.etName.value.trim(), false, false)
     }
 
     override fun onLoadMore() {
-        presenter.querySelectPerson(pageIndex, binding.etName.value, true, false)
+        presenter.querySelectPerson(pageIndex, binding.etName.value.trim(), true, false)
     }
 
     override fun onSelectPersonsLoaded(
