@@ -221,6 +221,7 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
         // Bound rows start collapsed, because the expanded state lives only in the recycled view
         // and would otherwise carry over from another item.
         llDetails.visibility = View.GONE
+        imageView.rotation = 270.0F
         helper.getView<View>(R.id.ll_origin_flight_title).setOnClickListener {
             if (llDetails.visibility == View.VISIBLE) {
                 llDetails.visibility = View.GONE
