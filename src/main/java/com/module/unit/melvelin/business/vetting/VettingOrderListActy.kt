@@ -132,6 +132,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
     override fun initData() {
         // The starting tab comes from the caller and defaults to 0 (needs my approval).
         querySource = intent.getIntExtra("querySource", 0)
+        binding.tlTabs.getTabAt(querySource)?.select()
         onRefresh()
     }
 
