@@ -209,7 +209,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
                         uploadFileListener?.invoke(resultData[0]) ?: addFile(resultData[0])
                     }
                     // 滚动到最右侧
-                    manager.smoothScrollToPosition(rvUploadAttachFile, RecyclerView.State(), uploadFileList.size - 1)
+                    if (uploadFileList.isNotEmpty()) manager.smoothScrollToPosition(rvUploadAttachFile, RecyclerView.State(), uploadFileList.size - 1)
                 }
                 onFailed { _, _ ->
                     view?.hideLoading()
@@ -436,6 +436,8 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
             }
             // Runs on the main thread after the IO copy, since uploadFile touches views.
             uploadFile(orderFileEntity)
+            // The cached copy is kept only while the list still refers to it by its local path.
+            if (uploadFileList.none { it.fileUrl == orderFileEntity.fileUrl }) File(orderFileEntity.fileUrl).delete()
         }
     }
 
