@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), CoroutineScope, IFileOperation {
     private val tvUploadAttachFileTitle by bindView<TextView>(R.id.tv_upload_attach_file)
@@ -88,12 +89,18 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job.cancelChildren()
+    }
+
     private fun loadView(context: Context, attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(R.layout.u_custom_view_upload_img, this)
         val array = context.obtainStyledAttributes(attrs, com.custom.widget.R.styleable.UploadAttachFileSelectView)
         // Defaults to false, so the add tile is hidden unless the attribute or an init overload
         // without a list turns it on.
         isAdd = array.getBoolean(com.custom.widget.R.styleable.UploadAttachFileSelectView_file_add, false)
+        array.recycle()
     }
 
     interface FileSelectListener {
