@@ -68,9 +68,14 @@ class ContactSelectView @JvmOverloads constructor(
             }
             BusinessRouter.openContactList(activity, this@ContactSelectView.businessType, contactListEntity)
         }
-        // Always rebuilds with a fresh empty list and adapter, discarding any contact given to
-        // setDefaultContact earlier.
+        // Rebuilds the list and adapter, carrying over any contacts already present (such as one
+        // given to setDefaultContact earlier).
+        val previousContacts = contactList?.toList()
         initAdapter()
+        previousContacts?.let {
+            contactList?.addAll(it)
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     fun initAdapter() {
