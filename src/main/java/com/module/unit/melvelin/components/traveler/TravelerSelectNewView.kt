@@ -533,7 +533,7 @@ constructor(
         isChecked = defaultTravelers.size > 0
         // 通知更新
         dispatchTravelers(
-            defaultTravelers, list, defaultTravelers.size > 0, travelCardSetting == null
+            defaultTravelers, list, defaultTravelers.size > 0, travelCardSetting != null
         )
     }
 
