@@ -146,6 +146,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
         //快捷选择是否显示
         boolean isQuickShow = typedArray.getBoolean(com.custom.widget.R.styleable.TravelerSelectOldView_traveler_quick_show, true);
         setQuickTravelerShow(isQuickShow);
+        typedArray.recycle();
     }
 
     public ConfigureEntity configure;
