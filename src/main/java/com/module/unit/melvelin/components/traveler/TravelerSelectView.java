@@ -108,6 +108,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
         setTravelerMoreTitle(ResUtils.getString(ta, com.custom.widget.R.styleable.TravelerSelectView_traveler_more_title, com.base.app.core.R.string.More_1));
         initMoreTraveler(ta.getBoolean(com.custom.widget.R.styleable.TravelerSelectView_traveler_more_show, true));
         setQuickTravelerShow(ta.getBoolean(com.custom.widget.R.styleable.TravelerSelectView_traveler_quick_show, true));
+        ta.recycle();
     }
 
     public void setTravelerTitle(String title) {
