@@ -1,5 +1,7 @@
 package com.module.unit.melvelin.components.traveler;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -122,9 +124,10 @@ public class TravelerSheetView extends RelativeLayout {
         boolean visible = vBackgroundGray.getVisibility() == VISIBLE;
         if (isHide || visible) {
             vBackgroundGray.setVisibility(GONE);
-            rlDetailsContainer.setVisibility(GONE);
             if (visible)
                 doAnimExit(rlDetailsContainer, height, 350);
+            else
+                rlDetailsContainer.setVisibility(GONE);
         } else {
             vBackgroundGray.setVisibility(VISIBLE);
             rlDetailsContainer.setVisibility(VISIBLE);
@@ -160,6 +163,14 @@ public class TravelerSheetView extends RelativeLayout {
         objectAnimator.setInterpolator(new DecelerateInterpolator()); // 减速插值器
         objectAnimator.setDuration(duration);
         objectAnimator.setInterpolator(new DecelerateInterpolator());
+        objectAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (vBackgroundGray.getVisibility() == GONE) {
+                    view.setVisibility(GONE);
+                }
+            }
+        });
         objectAnimator.start();// 动画开始
     }
 
