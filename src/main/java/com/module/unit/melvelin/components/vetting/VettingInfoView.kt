@@ -109,7 +109,8 @@ class VettingInfoView @JvmOverloads constructor(
         approvers = bookInit?.approvers ?: arrayListOf()
         llVettingDesignator.visibility = if (isNeedDesignatorVetting) View.VISIBLE else View.GONE
 
-        // Only the shown name is cleared; approverCustom keeps its value.
+        // The chosen approver and its shown name are both cleared.
+        approverCustom = null
         tvVettingDesignator.text = ""
     }
 
