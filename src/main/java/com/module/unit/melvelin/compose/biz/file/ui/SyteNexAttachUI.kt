@@ -114,7 +114,7 @@ fun SyteNexAttachUI(
                 ImageGridUI(
                     images,
                     isInPreview,
-                    actions.onFileClick
+                    actions.onImageClick
                 )
             }
         }
@@ -140,7 +140,7 @@ fun SyteNexAttachUI(
                 // first file.
                 docs.forEachIndexed { idx, f ->
                     FileItemUI(f, idx > 0, {
-                        actions.onImageClick(f)
+                        actions.onFileClick(f)
                     })
                 }
             }
