@@ -48,7 +48,12 @@ private suspend fun uploadSelectedImage(
         ToastUtils.showResource(R.string.FileDownloadFailed)
         return
     }
-    dispatchUpload(activity, coroutineScope, null, onFilesChange, onUploadSuccess, file)
+    try {
+        dispatchUpload(activity, coroutineScope, null, onFilesChange, onUploadSuccess, file)
+    } finally {
+        // The content has already been encoded at this point, so the cached copy is no longer needed.
+        file.fileUrl?.let { File(it).delete() }
+    }
 }
 
 fun resolveFileEntity(context: Context, uri: Uri): OrderFileEntity {
