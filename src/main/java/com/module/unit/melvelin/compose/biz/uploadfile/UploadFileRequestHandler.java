@@ -20,10 +20,13 @@ public final class UploadFileRequestHandler implements Function1 {
     public final Function1 onSuccess;
 
     public final Function1 onError;
+
+    private final UploadSession uploadSession;
     public UploadFileRequestHandler(BaseView service, OrderFileEntity file, String fileName, UploadSession uploadSession, Function1 onSuccess, Function1 onError) {
         this.service = service;
         this.file = file;
         this.fileName = fileName;
+        this.uploadSession = uploadSession;
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
@@ -34,6 +37,6 @@ public final class UploadFileRequestHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object dsl) {
-        return BizUploadAttachFileKt$BizUploadAttachFile$uploadFilesInternal$1.configureUploadRequest(service, file, fileName, null, onSuccess, onError, (RetrofitDSL) dsl);
+        return BizUploadAttachFileKt$BizUploadAttachFile$uploadFilesInternal$1.configureUploadRequest(service, file, fileName, uploadSession, onSuccess, onError, (RetrofitDSL) dsl);
     }
 }
