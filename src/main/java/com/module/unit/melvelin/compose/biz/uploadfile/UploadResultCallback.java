@@ -13,7 +13,10 @@ public final class UploadResultCallback implements Function1 {
 
     public final Function1 onError;
 
+    private final UploadSession uploadSession;
+
     public UploadResultCallback(UploadSession uploadSession, Function1 onSuccess, Function1 onError) {
+        this.uploadSession = uploadSession;
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
@@ -23,6 +26,6 @@ public final class UploadResultCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object response) {
-        return BizUploadAttachFileKt$BizUploadAttachFile$uploadFilesInternal$1.handleUploadResponse(null, onSuccess, onError, (BaseResp) response);
+        return BizUploadAttachFileKt$BizUploadAttachFile$uploadFilesInternal$1.handleUploadResponse(uploadSession, onSuccess, onError, (BaseResp) response);
     }
 }
