@@ -120,6 +120,7 @@ class ApplyBookItemNewDialog(activity: Activity, listener: ((String) -> Unit)?) 
         authList.addAll(tmp)
         itemAdapter.setNewData(authList)
         if (StrUtil.isNotEmpty(defaultApplyCode)) {
+            curPostion = -1
             var index = 0
             authList.forEach {
                 // When codes repeat, the last matching index wins because the loop does not stop
