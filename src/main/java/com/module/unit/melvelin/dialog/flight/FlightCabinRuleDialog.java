@@ -40,6 +40,8 @@ public class FlightCabinRuleDialog extends BaseDialog {
     private int lastPos = -1;
     //是否由用户滚动触发
     private boolean isScroll;
+    //是否由滚动跟踪选中tab
+    private boolean isScrollSelect;
     private boolean isOrder;
     private MyTabLayout tlTabs;
     private FlightCabinRuleEntity flightCabinRule;
@@ -92,10 +94,11 @@ public class FlightCabinRuleDialog extends BaseDialog {
         findView(R.id.v_bg).setOnClickListener(v -> dismiss());
 
         tlTabs.setonTabSelected(tab -> {
-            // A tab selected by the user scrolls to its section. A tab selected while isScroll is
-            // set came from scroll tracking, so scrolling again here would fight the user's
-            // scroll.
-            if (!isScroll) {
+            // A tab selected by the user scrolls to its section. A tab selected while
+            // isScrollSelect is set came from scroll tracking, so scrolling again here would fight
+            // the user's scroll.
+            if (!isScrollSelect) {
+                lastPos = tab.getPosition();
                 if (tab.getPosition() == 0) {
                     // Scrolls to y=30 rather than 0. The scroll listener selects tab 0 only below
                     // the product description's top minus 10.
@@ -106,8 +109,8 @@ public class FlightCabinRuleDialog extends BaseDialog {
                     scContainer.smoothScrollTo(0, llChangeRefundRule.getTop());
                 }
             }
-            // Cleared after every selection, so a later user tap on a tab scrolls again unless a
-            // new touch sets the flag.
+            // Cleared after every selection, so the scroll a tap starts does not move the tab
+            // until a new touch sets the flag.
             isScroll = false;
         });
 
@@ -149,7 +152,9 @@ public class FlightCabinRuleDialog extends BaseDialog {
         // lastPos starts at -1, so the first call always selects a tab. After that, only a change
         // of section reselects.
         if (lastPos != pos) {
+            isScrollSelect = true;
             tlTabs.selectTab(tlTabs.getTabAt(pos));
+            isScrollSelect = false;
             // The tab listener clears isScroll after each selection. Setting it back keeps later
             // scroll events moving the tab.
             isScroll = true;
