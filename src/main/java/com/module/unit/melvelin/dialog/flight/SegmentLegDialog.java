@@ -73,7 +73,7 @@ public class SegmentLegDialog extends BaseDialog{
     public int setHeight() {
         // More than two segments caps the height at 70% of full height. One or two segments wrap
         // their content.
-        if (intlFlightQuery != null && intlFlightQuery.getQuerySegmentList().size() > 2) {
+        if (intlFlightQuery != null && intlFlightQuery.getQuerySegmentList() != null && intlFlightQuery.getQuerySegmentList().size() > 2) {
             return fullHeight(0.7);
         } else {
             return ViewGroup.LayoutParams.WRAP_CONTENT;
