@@ -191,7 +191,7 @@ class AlipayCodeDialog(
                     ToastUtils.showResource(R.string.AuthResultNotFound)
                 }
             }
-            onFailed { _, _ -> }
+            onFailed { error, _ -> ToastUtils.showText(error.message) }
         }
     }
 
