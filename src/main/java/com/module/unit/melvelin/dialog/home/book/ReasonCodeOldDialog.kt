@@ -307,7 +307,7 @@ class ReasonCodeOldDialog : BaseDialog {
                 .setVisible(R.id.iv_select, !isOther && curPosition == helper.layoutPosition)
                 .setGone(
                     R.id.v_line,
-                    showOther || helper.layoutPosition != reasonCodeList.size
+                    showOther || helper.layoutPosition != reasonCodeList.size - 1
                 )
         }
     }
