@@ -312,10 +312,12 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
                 // just below it; an empty list takes it at 0.
                 if (items.size > 0) {
                     items.add(1, dataId)
+                    if (selectedIndex >= 1) selectedIndex++
                 } else {
                     items.add(0, dataId)
                 }
-                adapter.setNewData(items)
+                // The adapter already holds items, so setNewData would return without a redraw.
+                adapter.notifyDataSetChanged()
                 ToastUtils.showResource(string.AddSucceed)
             }
         }
