@@ -142,13 +142,14 @@ class ReasonItemNewDialog(activity: Activity, private val listener: ((String) ->
         reasonCodeList.addAll(list)
         itemAdapter.setNewData(reasonCodeList)
         if (StrUtil.isNotEmpty(defaultValue)) {
+            curPosition = -1
             for (i in reasonCodeList.indices) {
                 if (StrUtil.equals(reasonCodeList[i], defaultValue)) {
                     curPosition = i
                 }
             }
-            // curPosition is not reset here, so a selection made earlier stays if the default is
-            // not found in the new list.
+            // curPosition is reset above, so it stays -1 if the default is not found in the new
+            // list.
             if (curPosition == -1 && showOther) {
                 isOther = true
                 etReason.setText(defaultValue)
