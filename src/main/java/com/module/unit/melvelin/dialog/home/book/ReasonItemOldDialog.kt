@@ -165,6 +165,7 @@ class ReasonItemOldDialog(activity: Activity, private val listener: ((bookName: 
         val newData = StrJavaUtil.buildList(list)
         this.reasonCodeList.clear()
         this.reasonCodeList.addAll(newData)
+        curPosition = -1
         itemAdapter.setNewData(this.reasonCodeList)
         if (StrJavaUtil.isNotEmpty(defaultValue)) {
             // 选中项，不在列表中，默认填入到其他项
