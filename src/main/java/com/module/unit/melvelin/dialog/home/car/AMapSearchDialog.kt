@@ -214,12 +214,12 @@ class AMapSearchDialog(context: Activity, val callback: (MapAddressEntity?) -> U
             if (isDepartAddress) {
                 onClickBackOperation()
             } else {
-                // Cancel sends an empty entity rather than null. The 200 ms wait after hideInput
-                // is the same pause used on every exit path before dismiss.
+                // Outside collection mode, cancel sends an empty entity rather than null. The 200 ms
+                // wait after hideInput is the same pause used on every exit path before dismiss.
                 addSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS)
                     .compose(RxUtils.rxSchedulerHelper<Long>())
                     .subscribe {
-                        callback(MapAddressEntity(false))
+                        callback(if (isCollection) null else MapAddressEntity(false))
                         dismiss()
                     })
             }
@@ -564,7 +564,8 @@ class AMapSearchDialog(context: Activity, val callback: (MapAddressEntity?) -> U
                 }
 
                 onFailed { _, _ ->
-                    callback(null)
+                    llDialog.visibility = View.GONE
+                    finish()
                 }
             }
         } else {
