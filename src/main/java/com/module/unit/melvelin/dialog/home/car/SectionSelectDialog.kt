@@ -52,7 +52,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
     private val stationAdapter by lazy {
         StationAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, view, position ->
-                if (adapter.data.size > position && adapter.data[position] is PortEntity) {
+                if (adapter.data.size > position && adapter.data[position] is PortEntity && !(adapter.data[position] as PortEntity).isHeader) {
                     val entity = adapter.data[position] as PortEntity
                     setAddress(entity, entity.defaultChild)
                 }
