@@ -98,12 +98,12 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
             if (isScroll) {
                 // Checked from the lowest section upward, so the first match wins, and each edge
                 // is shifted 10px early. With llProductDesc.top=200 and llLuggageRule.top=800:
-                // scrollY 185 selects tab 0, 795 selects tab 1, and 500 changes nothing.
+                // scrollY 185 and 500 select tab 0, and 795 selects tab 1.
                 if (scrollY >= llRefundChangeRuleContainer.top - 10) {
                     setScrollPos(2)
                 } else if (scrollY >= llLuggageRule.top - 10) {
                     setScrollPos(1)
-                } else if (scrollY < llProductDesc.top - 10) {
+                } else {
                     setScrollPos(0)
                 }
             }
