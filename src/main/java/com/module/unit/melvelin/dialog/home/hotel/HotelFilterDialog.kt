@@ -179,9 +179,6 @@ class HotelFilterDialog(
             menuAdapter.notifyDataSetChanged()
             valueAdapter.notifyDataSetChanged()
         } else if (v.getId() == R.id.tv_sure) {
-            if (this.dismissListener != null) {
-                this.dismissListener!!.invoke()
-            }
             // originalEntities is what gets reported. menuEntities holds the same element objects,
             // so changes made through them are visible here.
             this.onConfirm(includedTaxState, originalEntities)
