@@ -196,9 +196,10 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         else
             View.GONE
 
-        // The second date cell is hidden for types whose when branch sets no title for it.
+        // The second date cell is hidden for 10006 and for types whose when branch sets no title
+        // for it.
         cellOrderDate.visibility = if (businessType == 15 || businessType == -8
-                || businessType == 10006 || businessType == -15
+                || businessType == 10006 || businessType == -14 || businessType == -15
         )
             View.GONE
         else
