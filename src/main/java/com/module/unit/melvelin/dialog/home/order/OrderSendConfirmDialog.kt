@@ -238,9 +238,8 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
                 // 确认信息ID
                 map["ConfirmationSheetInfoId"] = confirmInfo?.confirmId ?: ""
 
-                // Only 1, 6, 10, 2 and 11 choose their own endpoint; every other type, -16
-                // included, falls through to sendFlightConfirmInfo, even though initData shows
-                // train text for -16.
+                // Only 1, 6, 10, -16, 2 and 11 choose their own endpoint; every other type
+                // falls through to sendFlightConfirmInfo.
                 when (type) {
                     6 -> {
                         // 国际机票确认单
@@ -256,7 +255,7 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
                         )
                     }
 
-                    10 -> {
+                    10, -16 -> {
                         // 铁路确认单
                         NetHelper.instance.apiTrain().sendTrainConfirmInfo(
                             TravelUtils.mapToJsonRequestBody(map)
