@@ -69,7 +69,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
             it.setOnItemClickListener { _, _, position ->
                 ClickDebouncer.checkRapidClick {
                     // at most 20 alternative trains
-                    if (selectedRoutes.size >= 20) {
+                    if (selectedRoutes.size >= 20 && routeList.size > position && !routeList[position].isChecked) {
                         ToastUtils.showText(
                             ResourceHelper.formatResWithNumber(
                                 com.base.app.core.R.string.OnlyAlternativeTrainsCanBeSelectedAtMost_x,
@@ -143,16 +143,16 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                 launch {
                     // The routes are matched and flagged off the calling context. The adapter and
                     // views are touched only after this block returns.
-                    withContext(Dispatchers.Default) {
+                    routeList = withContext(Dispatchers.Default) {
                         val currentRouteId = queryBean?.selectedRouteGo?.routeID
-                        routeList = it.resultData?.routes ?: arrayListOf()
+                        val routes = it.resultData?.routes ?: arrayListOf()
                         // Earlier choices are restored by routeID, since the fresh list holds new
                         // objects. Example: selected IDs {A, C} against a result of A, B, C checks
                         // A and C.
                         val ids = selectedRoutes.map { entity ->
                             entity.routeID
                         }
-                        routeList.forEach { entity ->
+                        routes.forEach { entity ->
                             if (StringUtils.equalsNullSafe(entity.routeID, currentRouteId)) {
                                 // The row for the queried train is flagged default, and its
                                 // isChecked is left as the server sent it.
@@ -161,6 +161,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                                 entity.isChecked = ids.contains(entity.routeID)
                             }
                         }
+                        routes
                     }
                     itemAdapter.setNewData(routeList)
                     selectedRoutes = getCheckedRoutes()
