@@ -174,6 +174,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
                 dialogContainer.visibility = View.GONE
                 if (more) adapter.loadMoreModule.loadMoreFail()
                 ToastUtils.showText(e.message)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
         }
