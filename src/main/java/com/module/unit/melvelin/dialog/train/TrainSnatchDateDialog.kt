@@ -76,9 +76,9 @@ class TrainSnatchDateDialog(
                 if (snatchDateList.size > 0) {
                     snatchDateList.forEach {
                         if (it.isChecked) {
-                            // Each checked entry's value becomes a date string. The full list is
+                            // Each checked entry's key becomes a date string. The full list is
                             // passed too, so the caller gets every entry's check state.
-                            snatchDates.add(it.value)
+                            snatchDates.add(it.key)
                         }
                     }
                 }
