@@ -92,9 +92,9 @@ class ApprovalFlowDialog(activity : Activity, private val vettingRecordList:List
             }
             onSuccess {
                 hideLoading()
-                // resultData is cast to Boolean: true shows the success toast, false the failure
+                // resultData true shows the success toast; false or null shows the failure
                 // toast.
-                ToastUtils.showShort(if (it.resultData as Boolean) com.base.app.core.R.string.SendSucceed else com.base.app.core.R.string.SendFailure)
+                ToastUtils.showShort(if (it.resultData == true) com.base.app.core.R.string.SendSucceed else com.base.app.core.R.string.SendFailure)
             }
             onFailed { e, _ ->
                 hideLoading()
