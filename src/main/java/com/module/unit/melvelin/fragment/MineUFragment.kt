@@ -193,7 +193,7 @@ class MineUFragment : BaseComposeFragment() {
                 uiState.value = uiState.value.withLoading(false)
 
                 //保存用户信息
-                val userRoot = getUiState().userInfo
+                val userRoot = data.resultData
                 TravelUtils.saveUserInfo(userRoot?.userInfo)
 
                 updateUserCenterInfo(data.resultData)
