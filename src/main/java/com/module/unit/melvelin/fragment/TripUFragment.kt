@@ -145,9 +145,9 @@ class TripUFragment : BaseMvpFragment<UFragmentTripBinding, TripPresenter>(R.lay
     }
 
     override fun onShown() {
-        // A reload happens only when the adapter reports no items, so a list already shown is
+        // A reload happens only when the adapter holds no trip rows, so a list already shown is
         // kept.
-        if (adapter.itemCount == 0) reloadTrips()
+        if (adapter.data.size == 0) reloadTrips()
         updateAttentionVisibility()
     }
 
