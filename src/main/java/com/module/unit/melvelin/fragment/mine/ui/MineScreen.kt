@@ -31,7 +31,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -303,7 +302,7 @@ fun MineOrderSection(
         modifier = Modifier
             .padding(horizontal = 12.dp)
             .dropShadow(
-                RectangleShape, shadow = Shadow(
+                RoundedCornerShape(12.dp), shadow = Shadow(
                     radius = 8.dp,
                     color = Color(41, 26, 27).copy(alpha = 0.06f),
                     spread = 2.dp,
