@@ -213,17 +213,17 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         if (requestType == 1) {
             dealFlightCityResult(pickerCity, domesticCitys, null, isNetWork)
         } else {
-            getFlightIntlCityList(pickerCity, domesticCitys)
+            getFlightIntlCityList(pickerCity, domesticCitys, isNetWork)
         }
     }
 
-    private fun getFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: List<CityEntity>) {
+    private fun getFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: List<CityEntity>, isNetWork: Boolean) {
         launch {
             val cityList = withContext(Dispatchers.IO) { queryIntlCities() }
             if (cityList.size > 0) {
-                // isNetWork stays false here even when the domestic list came from the network.
-                // The flag reflects only the source of the last list loaded.
-                dealFlightCityResult(pickerCity, domesticCitys, cityList, false)
+                // isNetWork is true here when the domestic list came from the network.
+                // The flag reflects whether any list was loaded from the network.
+                dealFlightCityResult(pickerCity, domesticCitys, cityList, isNetWork)
             } else {
                 getNetworkFlightIntlCityList(pickerCity, domesticCitys)
             }
