@@ -124,6 +124,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
                 // If this request fails, the chain stops here and international cities are never
                 // loaded.
                 val list = CityHandleUtil.handleApplyCityList(false, it.resultData?.cities)
+                ThreadUtil.execute { CityTableUtils.saveCitys(list, /*国内*/7) }
                 dealDomesticCityResult(pickerCity, list)
             }
 
@@ -182,9 +183,6 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
         // Only lists fetched from the network are written back, so the next call is served from
         // the database. The raw lists are saved, not the grouped ones, on a background thread so
         // the view callback is not delayed.
-        if (isNetWork) {
-            ThreadUtil.execute { CityTableUtils.saveCitys(domesticCitys, /*国内*/7) }
-        }
         if (isNetWork) {
             ThreadUtil.execute { CityTableUtils.saveCitys(intlCitys, /*国际*/8) }
         }
