@@ -81,6 +81,7 @@ class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContra
             api {
                 val map = mutableMapOf<String, String?>()
                 map["orderID"] = orderID
+                map["CancelReason"] = cancelReason
                 NetHelper.getInstance().apiKt().cancelCarOrder(HsUtil.getRequestBody(map = map))
             }
             onSuccess {
