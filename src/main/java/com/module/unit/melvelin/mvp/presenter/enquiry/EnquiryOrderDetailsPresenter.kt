@@ -58,7 +58,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<EnquiryOrderDetailsView>
          */
         private fun onCancelOrderSuccess(presenter: EnquiryOrderDetailsPresenter, resp: BaseResp<Boolean>) {
             (presenter.view as EnquiryOrderDetailsView?)?.hideLoading()
-            (presenter.view as EnquiryOrderDetailsView?)?.onCancelResult(true)
+            (presenter.view as EnquiryOrderDetailsView?)?.onCancelResult(resp.resultData != false)
         }
 
         private fun onCancelOrderError(presenter: EnquiryOrderDetailsPresenter, e: HSThrowable, isGeneral: Boolean) {
