@@ -42,10 +42,11 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
             }
             onSuccess {
                 view?.hideLoading()
-                // If the result data or its records are null, the view gets neither the success
-                // nor the failure callback; only the loading indicator is hidden.
+                // If the result data or its records are null, the view gets the failure callback.
                 if (it.resultData != null && it.resultData.records != null) {
                     view?.getFlightOrderListSuccess(it.resultData.records, finalPageIndex, isLoadMore)
+                } else {
+                    view?.getFlightOrderListFailed(isLoadMore)
                 }
             }
             onFailed { data, _ ->
