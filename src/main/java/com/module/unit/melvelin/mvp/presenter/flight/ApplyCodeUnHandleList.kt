@@ -11,6 +11,6 @@ internal suspend fun FlightQueryPresenter.loadApplyCodeUnHandleList(): BaseResp<
     val listResult = listDeferred.await()
     val settingResult = initDeferred.await()
     // The settings are attached to the list result, and that result is returned.
-    listResult.resultData.initSetting(settingResult.resultData)
+    listResult.resultData?.initSetting(settingResult.resultData)
     return listResult
 }
