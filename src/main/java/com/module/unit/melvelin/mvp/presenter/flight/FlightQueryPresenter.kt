@@ -263,6 +263,10 @@ class FlightQueryPresenter : BasePresenter<FlightQueryContract.View>(), FlightQu
             onSuccess {
                 view?.queryFlightTravelStandardSuccess(it)
             }
+
+            onFailed { _, _ ->
+                view?.dismissLoading()
+            }
         }
     }
 
