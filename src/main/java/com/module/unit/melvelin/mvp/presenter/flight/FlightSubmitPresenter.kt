@@ -112,8 +112,8 @@ class FlightSubmitPresenter : BasePresenter<FlightSubmitContract.View>(), Flight
         val params = RankTravelerParams()
         // A null bean or passenger list becomes an empty list, so the request is still sent with
         // no passengers rather than with a null field.
-        params.setFlightPassengers(submitBean?.passengers)
-                ?: ArrayList()
+        params.setFlightPassengers(submitBean?.passengers
+                ?: ArrayList())
         val getStandardDisposable = NetHelper.getInstance().api()
                 .getFlightTravelStandard(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
                 .compose(RxUtils.rxSchedulerHelper())
