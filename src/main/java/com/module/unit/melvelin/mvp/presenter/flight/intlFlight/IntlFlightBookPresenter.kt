@@ -208,7 +208,9 @@ class IntlFlightBookPresenter:BaseHsBookPresenter<IntlFlightBookContract.View>()
                 view?.reCalculateFeeSuccess(it.resultData)
             }
             onFailed { it, isNet ->
-                view?.hideLoading()
+                if(showLoading){
+                    view?.hideLoading()
+                }
                 ToastUtils.showText(it.message)
             }
         }
