@@ -104,9 +104,9 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         roomJobs[searchType]?.takeIf { it.isActive }?.cancel()
         roomJobs[searchType] = job
 
-        // The entry is removed by key, not by job, once the job finishes or is cancelled.
+        // The entry is removed once the job finishes or is cancelled, only while it still holds this job.
         job.invokeOnCompletion {
-            roomJobs.remove(searchType)
+            if (roomJobs[searchType] === job) roomJobs.remove(searchType)
         }
     }
 
@@ -313,6 +313,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
             }
 
             onFailed { error, _ ->
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
