@@ -82,7 +82,7 @@ class HotelRefundOrderPresenter: BasePresenter<HotelRefundOrderContract.View>(),
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
-                view?.showHsErrorView(throwable){ getHotelRefundInitInfo(orderID) }
+                view?.showHsErrorView(throwable){ checkHotelRefundOrderFee(orderID, roomAmount, checkInDate, checkOutDate) }
                 ToastUtils.showShort(throwable.message)
             }
         }
