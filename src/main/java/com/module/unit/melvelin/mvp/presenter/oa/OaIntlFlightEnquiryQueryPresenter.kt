@@ -68,7 +68,6 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<OaIntlFlightEnquiryView>
         val cityBeans = CityDataParser.buildSortedCityList(domesticBase)
         val intlCityBeans = CityDataParser.buildIntlCityMulti(internationalList)
         // 刷新时在后台缓存城市列表
-        if (forceRefresh) ThreadUtil.execute { CityTableUtils.saveCitys(domesticBase, 1) }
         // Only lists fetched from the network are cached again. The writes run on a background
         // thread so the caller isn't blocked.
         if (forceRefresh) ThreadUtil.execute { CityTableUtils.saveCitys(internationalList, 5) }
@@ -177,6 +176,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<OaIntlFlightEnquiryView>
 
                     onSuccess {
                         val cityEntities = CityDataParser.flightCityEntities(false, it.resultData)
+                        ThreadUtil.execute { CityTableUtils.saveCitys(cityEntities, 1) }
                         getFlightIntlCityList(pickerCity, cityEntities)
                     }
 
