@@ -92,10 +92,12 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryDetailsContract.View>
                     .searchSeats(body)
             }
             onSuccess {
+                view?.customloading(false)
                 view?.hideLoading()
                 view?.searchSeatsSuccess(it.resultData)
             }
             onFailed { throwable, isNetwork ->
+                view?.customloading(false)
                 view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
@@ -112,12 +114,14 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryDetailsContract.View>
                     .searchTransferSeats(body)
             }
             onSuccess {
+                view?.customloading(false)
                 view?.hideLoading()
                 // The single nullable result is wrapped in a list, so the view always gets a list:
                 // one entry on data, empty when resultData is null.
                 view?.searchTransferSeatsSuccess(arrayListOf<TrainSeatPriceEntity>().apply { it.resultData?.let { add(it) } })
             }
             onFailed { throwable, isNetwork ->
+                view?.customloading(false)
                 view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
