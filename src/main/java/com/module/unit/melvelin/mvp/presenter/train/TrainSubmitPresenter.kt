@@ -35,7 +35,7 @@ class TrainSubmitPresenter : BasePresenter<TrainSubmitContract.View>(), TrainSub
                 view?.hideLoading()
                 // A reply that arrives without error can still carry a failed save; only isSuccess
                 // true reaches saveOrderSuccess, anything else shows the generic SaveFailed toast.
-                if (it.resultData.isSuccess) {
+                if (it.resultData?.isSuccess == true) {
                     view?.saveOrderSuccess(it.resultData)
                 } else {
                     ToastUtils.showShort(R.string.SaveFailed)
