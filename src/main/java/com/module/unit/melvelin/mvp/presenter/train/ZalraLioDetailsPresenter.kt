@@ -123,7 +123,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
             api { fetchShortUrlRequest(result) }
             onSuccess { data: BaseResp<ShortUrlDTO?> ->
                 view?.hideLoading()
-                val shortUrl = data.resultData?.shortUrl
+                val shortUrl = data.resultData?.shortUrl ?: result?.alipayPayUrl
                 view?.onEnterpriseCodePay(shortUrl, result)
             }
             // Shortening is optional, so on failure the unshortened alipayPayUrl is shown instead
