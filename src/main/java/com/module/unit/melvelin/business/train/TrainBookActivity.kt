@@ -1074,9 +1074,9 @@ class TrainBookActivity : BaseBookNewActivity<ActyTrainBookBinding, TrainBookPre
         chargeInfoResult: TrainChargeInfoResult?,
     ) {
         // The server result is wrapped together with bookInit, and the pay type is reset to that
-        // result's default each time.
+        // result's default each time but one started with isNext, which keeps the chosen one.
         chargeInfo = TrainChargeInfoResult(bookInit, chargeInfoResult)
-        initPayTypeInfo(chargeInfo?.defaultPayType)
+        initPayTypeInfo(if (isNext) selectedPayTypeInfo else chargeInfo?.defaultPayType)
         displayPriceDetails()
         if (isNext) {
             nextAction(true)
