@@ -627,10 +627,10 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
         chargeInfo?.reSetCashCoupons()
         this.chargeInfo = chargeInfo
-        // Every fee result resets the payment cell to the response's defaultPayType. A pay type
-        // picked in the dialog is therefore kept only as far as the recalculated response reports
-        // it as the default.
-        initPayTypeInfo(chargeInfo?.defaultPayType)
+        // Every fee result but one started with isNext resets the payment cell to the response's
+        // defaultPayType. A pay type picked in the dialog is therefore kept only as far as the
+        // recalculated response reports it as the default.
+        initPayTypeInfo(if (isNext) selectedPayTypeInfo else chargeInfo?.defaultPayType)
 
         displayPriceDetails()
 
