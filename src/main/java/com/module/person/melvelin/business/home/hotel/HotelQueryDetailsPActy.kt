@@ -555,9 +555,9 @@ class HotelQueryDetailsPActy
     }
 
     override fun getRoomDetailSuccess(searchType: Int, resultEntity: HotelRoomResult) {
-        // A type-1 result that arrives after another type has already been accepted is dropped.
-        // Only the loading indicator is cleared.
-        if (searchType == 1 && lastSearchType != 1) {
+        // A type-1 result that arrives after another type has already been accepted is dropped,
+        // and so is a type-2 result after a type-0 one. Only the loading indicator is cleared.
+        if ((searchType == 1 && lastSearchType != 1) || (searchType == 2 && lastSearchType == 0)) {
             loadingLayout?.visibility = View.GONE
             return
         }
