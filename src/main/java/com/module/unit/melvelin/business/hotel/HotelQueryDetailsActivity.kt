@@ -452,8 +452,8 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     override fun getRoomDetailSuccess(searchType: Int, roomsResult: HotelRoomResult) {
         // Results of type 1 are taken only while the stored type is still 1. queryHotelInfo sends
         // type 1 and then type 2, so a late type-1 reply never replaces the list once a type 2 or
-        // 0 (refresh) reply has been applied.
-        if (searchType != 1 || this.searchType == 1) {
+        // 0 (refresh) reply has been applied, nor a late type-2 reply once a type 0 one has.
+        if ((searchType != 1 || this.searchType == 1) && !(searchType == 2 && this.searchType == 0)) {
             searchKey = roomsResult?.getSearchKey()
             admissionPolicy = roomsResult?.getAdmissionPolicy()
             hotelInfo?.let {
