@@ -154,6 +154,7 @@ class FlightChangePsgDetailsPActy :
                                 null, null, null
                             )
                         }
+                        cursor1?.use {
                         if (cursor1 != null && cursor1.moveToFirst()) {
                             contactID = cursor1.getString(cursor1.getColumnIndex("_id"))
                             cursor1.close()
@@ -163,6 +164,7 @@ class FlightChangePsgDetailsPActy :
                                         ContactsContract.CommonDataKinds.Phone.NUMBER
                                     ), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", arrayOf(contactID), null
                                 )
+                                cursorPhone?.use {
                                 if (cursorPhone != null && cursorPhone.moveToFirst()) {
                                     contactID =
                                         cursorPhone.getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -178,7 +180,9 @@ class FlightChangePsgDetailsPActy :
                                     }
                                     cursorPhone.close()
                                 }
+                                }
                             }
+                        }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
