@@ -38,6 +38,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
      * presenter passes back to queryBindPersonSuccess.
      */
     private var pageIndex = 0
+    private val pendingDeletes = HashMap<Int, TripBindEnity>()
 
     private val bindPersonAdapter: TripBindPersonAdapter by lazy {
         TripBindPersonAdapter(arrayListOf()).apply {
@@ -60,8 +61,9 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
                         }
 
                         R.id.tv_delete -> {// 执行删除
-                            // The position is sent along so romoveBindPersonSuccess can drop the
-                            // same row without reloading.
+                            // The entity is remembered by position so romoveBindPersonSuccess can
+                            // drop the same person without reloading.
+                            pendingDeletes[position] = it
                             mPresenter.romoveBindPerson(it, position)
                         }
 
@@ -159,10 +161,12 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
     }
 
     override fun romoveBindPersonSuccess(isSuccess: Boolean, position: Int) {
+        val entity = pendingDeletes.remove(position)
         if (isSuccess) {
-            // A position past the end of the current list is ignored instead of throwing.
-            if (bindPersonAdapter.data.size > position) {
-                bindPersonAdapter.removeAt(position)
+            // A person no longer in the list, for example after a refresh, is ignored.
+            val index = if (entity == null) -1 else bindPersonAdapter.data.indexOfFirst { it.id == entity.id }
+            if (index >= 0) {
+                bindPersonAdapter.removeAt(index)
                 bindPersonAdapter.notifyDataSetChanged()
             }
         } else {
