@@ -43,7 +43,10 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
                             it.isCanDelete = true
                             notifyDataSetChanged()
                         }
-                        R.id.tv_delete -> mPresenter.romoveBindPerson(it, position)
+                        R.id.tv_delete -> {
+                            pendingDeletes[position] = it
+                            mPresenter.romoveBindPerson(it, position)
+                        }
                         // Tapping the row body hides a revealed delete button; otherwise it does
                         // nothing.
                         R.id.ll_container_info -> {
@@ -63,6 +66,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
      * Stays 0 until the first refresh sets it to 1; later values come from the presenter's result.
      */
     private var pageIndex = 0
+    private val pendingDeletes = HashMap<Int, TripBindEnity>()
 
     override fun createBinding(): MineActyTripBindPersonBinding = MineActyTripBindPersonBinding.inflate(layoutInflater)
 
@@ -148,11 +152,13 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
     }
 
     override fun romoveBindPersonSuccess(isSuccess: Boolean, position: Int) {
+        val entity = pendingDeletes.remove(position)
         if (isSuccess) {
-            // The position was taken at tap time, and a refresh in between may shrink the list, so
-            // it is checked first.
-            if (bindPersonAdapter.data.size > position) {
-                bindPersonAdapter.removeAt(position)
+            // The person sent at tap time is looked up again, since a refresh in between may
+            // have moved or dropped it.
+            val index = if (entity == null) -1 else bindPersonAdapter.data.indexOfFirst { it.id == entity.id }
+            if (index >= 0) {
+                bindPersonAdapter.removeAt(index)
                 bindPersonAdapter.notifyDataSetChanged()
             }
         } else {
