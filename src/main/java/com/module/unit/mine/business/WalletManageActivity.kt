@@ -111,7 +111,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
             val selectList = ArrayList<SelectEntity<*>>()
             selectList.add(SelectEntity<Any>(0, ResUtils.getStr(CoreR.string.All)))
             selectList.add(SelectEntity<Any>(1, ResUtils.getStr(CoreR.string.DomesticFlights)))
-            selectList.add(SelectEntity<Any>(3, ResUtils.getStr(CoreR.string.IntlFlights)))
+            selectList.add(SelectEntity<Any>(2, ResUtils.getStr(CoreR.string.IntlFlights)))
             selectList.add(SelectEntity<Any>(3, ResUtils.getStr(CoreR.string.DomesticHotel)))
             selectList.add(SelectEntity<Any>(4, ResUtils.getStr(CoreR.string.InternationalHotel)))
             selectList.add(SelectEntity<Any>(5, ResUtils.getStr(CoreR.string.TrainTicket)))
