@@ -214,6 +214,7 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
             // The details start collapsed on every bind, because a recycled holder may have been
             // left expanded.
             llOriginFlightDetails.visibility = View.GONE
+            ivOriginFlight.rotation = 270f
             helper.getView<View>(R.id.ll_origin_flight_title).setOnClickListener {
                 // Each click flips the details between VISIBLE and GONE. The arrow is turned to 90
                 // degrees when expanded and 270 degrees when collapsed.
