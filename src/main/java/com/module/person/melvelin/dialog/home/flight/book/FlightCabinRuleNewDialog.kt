@@ -50,6 +50,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     private val llOtherRuleView by bindView<LinearLayout>(R.id.ll_other_rule_view)
 
     private var isScroll = false
+    // Set while scroll tracking selects a tab, so that selection does not scroll back.
+    private var isScrollSelect = false
     private var lastPos = -1
     override fun setGravity() = Gravity.BOTTOM
 
@@ -68,11 +70,12 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     override fun initView() {
         findView<TitleBar>(R.id.top_bar_container).setRightClickListener { dismiss() }
         findView<View>(R.id.v_bg).setOnClickListener { dismiss() }
-        // isScroll tells a user drag apart from a tab click. Only a tab click with isScroll false
-        // scrolls the container. Tabs 0, 1 and 2 map to product description, luggage and the
-        // refund/change container.
+        // isScrollSelect tells a selection by scroll tracking apart from a tab click. Only a tab
+        // click scrolls the container. Tabs 0, 1 and 2 map to product description, luggage and
+        // the refund/change container.
         tlTabs.setTabSelected { tab ->
-            if (!isScroll) {
+            if (!isScrollSelect) {
+                lastPos = tab.position
                 if (tab.position == 0) {
                     scContainer.smoothScrollTo(0, 30)
                 } else if (tab.position == 1) {
@@ -81,7 +84,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
                     scContainer.smoothScrollTo(0, llRefundChangeRuleContainer.top)
                 }
             }
-            // Cleared after every selection, so the next tab click scrolls again.
+            // Cleared after every selection, so the scroll a tab click starts does not move the tab
+            // until a new touch sets the flag.
             isScroll = false
         }
         // A touch marks the following scroll as user-driven. Returning false lets NestedScrollView
@@ -113,7 +117,9 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         // lastPos starts at -1, so the first reported position always selects a tab. Repeated
         // positions don't reselect.
         if (lastPos != newPos) {
+            isScrollSelect = true
             tlTabs.selectTab(tlTabs.getTabAt(newPos))
+            isScrollSelect = false
             // Reselecting the tab runs the tab callback, which clears isScroll; setting it back
             // keeps later scroll events driving the tabs until the next tab click.
             isScroll = true
