@@ -51,8 +51,10 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
      */
     private var lastPos: Int = -1
 
-    // Set when the user touches the scroll view, so tab selection does not scroll back
+    // Set when the user touches the scroll view, so the scroll moves the tabs
     private var isScroll: Boolean = false
+    // Set while scroll tracking selects a tab, so that selection does not scroll back.
+    private var isScrollSelect: Boolean = false
 
     fun build() {
         setContentView(R.layout.u_dialog_flight_sign_new)
@@ -69,7 +71,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         }
 
         tlTabs.setTabSelected {
-            if (!isScroll) {
+            if (!isScrollSelect) {
+                lastPos = it.position
                 when {
                     it.position == 0 -> {
                         scContainer.smoothScrollTo(0, 30)
@@ -82,8 +85,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
                     }
                 }
             }
-            // The flag is cleared after every selection, so the next tab tap scrolls the content
-            // again whatever set the flag.
+            // The flag is cleared after every selection, so the scroll a tab tap starts does not
+            // move the tab until a new touch sets the flag.
             isScroll = false
         }
 
@@ -126,7 +129,9 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         if (lastPos != newPos) {
             // Selecting the tab runs the tab callback, which clears isScroll. Setting it back here
             // keeps this scroll gesture driving the tabs.
+            isScrollSelect = true
             tlTabs.selectTab(tlTabs.getTabAt(newPos))
+            isScrollSelect = false
             isScroll = true
         }
         lastPos = newPos
