@@ -223,6 +223,7 @@ class TravelerSelectPView @JvmOverloads constructor(
             moreTitle = ResourceHelper.getStringOrResource(this, R.styleable.TravelerSelectPView_ptsv_more_title, CoreR.string.More_1)
             // Defaults to true, so the add entry appears unless the attribute turns it off.
             isMore = getBoolean(R.styleable.TravelerSelectPView_ptsv_is_more, true)
+            recycle()
         }
         // Hidden until refreshTraveler receives a non-empty list.
         vTravelerSelect.visibility = View.GONE
