@@ -351,6 +351,7 @@ constructor(
         )
         // 显示选择更多按钮
         isMore = typedArray.getBoolean(styleable.TravelerSelectNewView_tsv_is_more, true)
+        typedArray.recycle()
 
         vTravelerSelect.visibility = GONE
     }
