@@ -53,6 +53,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,11 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
     private val job by lazy { SupervisorJob() }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job.cancelChildren()
+    }
 
     private val llUploadAttachFile by lazyFindView<LinearLayout>(R.id.ll_upload_attach_file)
     private val tvUploadAttachFileTitle by lazyFindView<TextView>(R.id.tv_upload_attach_file)
