@@ -90,6 +90,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
 
             // Every selection clears the flag. A new ACTION_DOWN or selectTab3 sets it again.
             userTouching = false
+            selectedTabIndex = it.position
         }
 
         // Returning false leaves the event to NestedScrollView, so scrolling still works. The
