@@ -111,7 +111,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
                     selectTab3(2)
                 }  else if (scrollY >= llLuggageRule.top-10 ) {
                     selectTab3(1)
-                } else if((scrollY < llProductDescription.top-10)){
+                } else {
                     selectTab3(0)
                 }
             }
