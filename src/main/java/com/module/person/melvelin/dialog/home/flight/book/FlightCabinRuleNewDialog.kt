@@ -100,13 +100,12 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
             if (isScroll) {
                 // Checks run from the lowest section up, so the deepest section reached wins. The
                 // 10 px margin switches a tab slightly before its section reaches the top. If the
-                // luggage section's top is 500, scrollY 490 selects tab 1. Between the product
-                // description threshold and the luggage threshold, the current tab is kept.
+                // luggage section's top is 500, scrollY 490 selects tab 1, and above it tab 0.
                 if (scrollY >= llRefundChangeRuleContainer.top - 10) {
                     setScrollPos(2)
                 } else if (scrollY >= llLuggageRule.top - 10) {
                     setScrollPos(1)
-                } else if (scrollY < llProductDesc.top - 10) {
+                } else {
                     setScrollPos(0)
                 }
             }
