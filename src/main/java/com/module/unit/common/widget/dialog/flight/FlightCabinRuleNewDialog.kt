@@ -114,9 +114,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
                         scrollY >= llLuggageRule.top - 10 -> {
                             setScrollPos(1)
                         }
-                        // Between the product description and the luggage thresholds no branch
-                        // matches, so the current tab stays as it is.
-                        scrollY < llProductDesc.top - 10 -> {
+                        // Anything above the luggage threshold is the product description.
+                        else -> {
                             setScrollPos(0)
                         }
                     }
