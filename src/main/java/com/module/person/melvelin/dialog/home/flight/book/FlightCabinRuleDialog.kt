@@ -177,6 +177,7 @@ class FlightCabinRuleDialog(
                 }
             }
             scrollByUser = false
+            selectedTabIndex = it.position
         }
         // ACTION_DOWN marks the scroll that follows as user-driven. Returning false leaves the
         // touch to the scroll view.
@@ -188,7 +189,7 @@ class FlightCabinRuleDialog(
         }
         // Sections are checked from the bottom up, so the deepest section already reached wins.
         // Each boundary has 10px of slack: if the luggage top is 400, tab 1 is picked from scrollY
-        // 390. Between the description boundary and the luggage boundary, the tab stays as it is.
+        // 390. Above the luggage boundary, the description tab is picked.
         scrollContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollByUser){
                 if (scrollY >= (refundChangeRuleContainer.top - 10)) {
@@ -197,7 +198,7 @@ class FlightCabinRuleDialog(
                 } else if (scrollY >= (luggageRuleLayout.top - 10)) {
                     // 选择了“行李”
                     selectTab2(1)
-                } else if (scrollY < (productDescriptionLayout.top - 10)) {
+                } else {
                     // 选择了“解释区”
                     selectTab2(0)
                 }
