@@ -172,7 +172,7 @@ class VoucherListDialog(
                         // 0.00, so any positive condition is refused.
                         if (getSelectedTotalAmount() + item.orderAmountCondition > (voucherParams?.orderAmount
                                 ?: 0.00)
-                            || item.useNum > item.validNum
+                            || item.useNum >= item.validNum
                         ) {
                             ToastUtils.showResource(string.ExceedingOrderAmount)
                         } else {
