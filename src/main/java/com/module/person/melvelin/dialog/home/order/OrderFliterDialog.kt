@@ -163,8 +163,8 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         cellHotelName.visibility = if (businessType == 2) View.VISIBLE else View.GONE
         // The hint is set for every type, even when the cell is hidden.
         cellHotelName.setHint(ResUtils.getStrX(CoreR.string.PleaseFill_x, getString(CoreR.string.HotelName)))
-        // These four types hide the second date cell, so only the book date can be filtered.
-        cellOrderDate.visibility = if (businessType == 15 || businessType == -8 || businessType == 10006 || businessType == -15) View.GONE else View.VISIBLE
+        // These five types hide the second date cell, so only the book date can be filtered.
+        cellOrderDate.visibility = if (businessType == 15 || businessType == -8 || businessType == 10006 || businessType == -14 || businessType == -15) View.GONE else View.VISIBLE
         initFilterDate(orderFilter)
     }
 
