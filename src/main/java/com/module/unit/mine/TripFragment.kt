@@ -218,9 +218,9 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding, TripPresenter>(R.layou
     }
 
     override fun onShown() {
-        // A full reload happens only when the adapter has no items. Otherwise only the attention
-        // entry's visibility is updated.
-        if (tripItemAdapter.itemCount == 0) {
+        // A full reload happens only when the adapter holds no trip rows. Otherwise only the
+        // attention entry's visibility is updated.
+        if (tripItemAdapter.data.size == 0) {
             initTripInfo()
         }
         initTripManage()
