@@ -463,19 +463,19 @@ class FlightQueryPDialog(
             dealCityResult(pickerCity, cities, null, isNetWork)
             return
         }
-        getIntlCityList(pickerCity, cities)
+        getIntlCityList(pickerCity, cities, isNetWork)
     }
 
     /**
      * International cities use cache type 5, the same type that dealCityResult saves them under.
      */
-    fun getIntlCityList(pickerCity: PFlightPickerCityEntity?, domesticCityList: List<CityEntity>) {
+    fun getIntlCityList(pickerCity: PFlightPickerCityEntity?, domesticCityList: List<CityEntity>, isNetWork: Boolean) {
         launch {
             val intlCities = withContext(Dispatchers.IO) {
                 CityTableUtils.query(5)
             }
             if (intlCities.size > 0) {
-                dealCityResult(pickerCity, domesticCityList, intlCities, false)
+                dealCityResult(pickerCity, domesticCityList, intlCities, isNetWork)
             } else {
                 getNetworkIntlCityList(pickerCity, domesticCityList)
             }
