@@ -143,13 +143,13 @@ class FlightQueryPersonPresenter : BasePresenter<FlightQueryPersonContract.View>
         }
     }
 
-    fun getIntlCityList(pickerCity: FlightQueryPActy.CityPickerState?, domesticCityList: List<CityEntity>) {
+    fun getIntlCityList(pickerCity: FlightQueryPActy.CityPickerState?, domesticCityList: List<CityEntity>, isNetWork: Boolean) {
         launch {
             // The intl list is read from cache key 5; the domestic list passed in is kept for the
             // combined result.
             val danLocalDatas = withContext(Dispatchers.IO) { CityTableUtils.query(5) }
             if (danLocalDatas.isNotEmpty()) {
-                dealCityResult(pickerCity, domesticCityList, danLocalDatas, false)
+                dealCityResult(pickerCity, domesticCityList, danLocalDatas, isNetWork)
             } else {
                 getNetworkIntlCityList(pickerCity, domesticCityList)
             }
@@ -165,7 +165,7 @@ class FlightQueryPersonPresenter : BasePresenter<FlightQueryPersonContract.View>
         if (requestType == 1) {
             dealCityResult(pickerCity, localDatas, null, isNetWork)
         } else {
-            getIntlCityList(pickerCity, localDatas)
+            getIntlCityList(pickerCity, localDatas, isNetWork)
         }
     }
 
