@@ -120,7 +120,7 @@ class FlightQueryDialog(
                 null as List<CityEntity>?, z2
             )
         } else {
-            getIntlCityList(picker, list)
+            getIntlCityList(picker, list, z2)
         }
     }
 
@@ -170,14 +170,14 @@ class FlightQueryDialog(
     /**
      * Same pattern as the domestic load, using list type 5.
      */
-    fun getIntlCityList(picker: CityPickRequest?, domesticList: List<CityEntity>) {
+    fun getIntlCityList(picker: CityPickRequest?, domesticList: List<CityEntity>, isNetWork: Boolean) {
         launch {
             val intlList = withContext(Dispatchers.IO) {
                 CityTableUtils.query(5)
             }
 
             if (intlList.size > 0) {
-                dealCityResult(picker, domesticList, intlList, false)
+                dealCityResult(picker, domesticList, intlList, isNetWork)
             } else {
                 getNetworkIntlCityList(picker, domesticList)
             }
