@@ -158,7 +158,8 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
 
             else -> loadFlightIntlCityList(
                 request,
-                inCities
+                inCities,
+                isCache
             )
         }
     }
@@ -166,14 +167,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     /**
      * 获取机票国际城市列表
      */
-    fun loadFlightIntlCityList(request: CityPickRequest?, inCities: List<CityEntity>) {
+    fun loadFlightIntlCityList(request: CityPickRequest?, inCities: List<CityEntity>, isCache: Boolean) {
         launch {
             val cityEntities =
                 withContext(Dispatchers.IO) { com.module.unit.melvelin.fragment.home.presenter.loadIntlCityList() }
             // Same rule as the domestic list: local data is used when non-empty, otherwise the
             // network is asked. In both paths the already loaded inCities are carried along.
             if (cityEntities.size > 0) {
-                dealFlightCityResult(request, inCities, cityEntities, isCache = false)
+                dealFlightCityResult(request, inCities, cityEntities, isCache)
             } else {
                 fetchNetworkFlightIntlCities(request, inCities)
             }
