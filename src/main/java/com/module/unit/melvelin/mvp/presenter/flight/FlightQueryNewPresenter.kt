@@ -130,11 +130,11 @@ class FlightQueryNewPresenter : BasePresenter<FlightQueryView2>() {
     /**
      * Carries the domestic list along so both lists reach dealCityResult together.
      */
-    fun getIntlCityList(pickerCity: CityPickerTarget?, domesticList: List<CityEntity>?) {
+    fun getIntlCityList(pickerCity: CityPickerTarget?, domesticList: List<CityEntity>?, loadFromNet: Boolean) {
         launch {
             val intlList = withContext(Dispatchers.IO) { fetchIntlCityList() }
             if (intlList.size > 0) {
-                dealCityResult(pickerCity, domesticList, intlList, false)
+                dealCityResult(pickerCity, domesticList, intlList, loadFromNet)
             } else {
                 getNetworkIntlCityList(pickerCity, domesticList)
             }
@@ -280,7 +280,7 @@ class FlightQueryNewPresenter : BasePresenter<FlightQueryView2>() {
         if (type == 1) {
             dealCityResult(pickerCity, domesticList, null, loadFromNet)
         } else {
-            getIntlCityList(pickerCity, domesticList)
+            getIntlCityList(pickerCity, domesticList, loadFromNet)
         }
     }
 
