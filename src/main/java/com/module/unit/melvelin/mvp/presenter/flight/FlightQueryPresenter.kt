@@ -156,22 +156,21 @@ class FlightQueryPresenter : BasePresenter<FlightQueryContract.View>(), FlightQu
         if(1 == requestType)
             dealCityResult(pickerCity, domesticCityList, null, isNetWork)
         else
-            getIntlCityList(pickerCity, domesticCityList)
+            getIntlCityList(pickerCity, domesticCityList, isNetWork)
     }
 
     /**
      * 获取国际数据，本地无数据时请求网络
      */
-    private fun getIntlCityList(pickerCity: PickerCityEntity?, domesticCityList: List<CityEntity>?) {
+    private fun getIntlCityList(pickerCity: PickerCityEntity?, domesticCityList: List<CityEntity>?, isNetWork: Boolean) {
         launch {
             val intlCityList = withContext(Dispatchers.IO) {
                 loadIntlCityList()
             }
 
             if (intlCityList != null && intlCityList.size > 0)
-                // For the combined path, isNetWork reflects only where the international list came
-                // from. A domestic list fetched from the network is still reported as false here.
-                dealCityResult(pickerCity, domesticCityList, intlCityList, false)
+                // A domestic list fetched from the network is saved with the combined result.
+                dealCityResult(pickerCity, domesticCityList, intlCityList, isNetWork)
             else
                 getNetworkIntlCityList(pickerCity, domesticCityList)
         }
