@@ -90,13 +90,13 @@ class OAFlightQueryPresenter : BasePresenter<OaFlightQueryContract.View>(), OaFl
             dealCityResult(pickerCity, list, null, isNetWork)
             return
         }
-        getIntlCityList(pickerCity, list)
+        getIntlCityList(pickerCity, list, isNetWork)
     }
 
     /**
      * 网络 or 缓存 国际城市列表
      */
-    private fun getIntlCityList(pickerCity: OAFlightQueryActivity.PickerCityEntity, domesticCityList: List<CityEntity>) {
+    private fun getIntlCityList(pickerCity: OAFlightQueryActivity.PickerCityEntity, domesticCityList: List<CityEntity>, isNetWork: Boolean) {
         launch {
             val intlCityList = withContext(Dispatchers.IO) {
                 loadIntlCityList()
@@ -104,7 +104,7 @@ class OAFlightQueryPresenter : BasePresenter<OaFlightQueryContract.View>(), OaFl
             // The same empty-means-miss rule applies to the international cache.
             if (null != intlCityList && intlCityList.size > 0) {
                 view?.hideLoading()
-                dealCityResult(pickerCity, domesticCityList, intlCityList, false)
+                dealCityResult(pickerCity, domesticCityList, intlCityList, isNetWork)
                 return@launch
             }
             getNetworkIntlCityList(pickerCity, domesticCityList)
