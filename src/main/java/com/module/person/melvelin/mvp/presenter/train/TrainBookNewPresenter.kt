@@ -206,7 +206,7 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
                 view?.hideLoading()
                 // The request itself succeeded, but the server can still report a failed save.
                 // That case only shows a generic toast and does not call the view.
-                if (it.resultData.isSuccess)
+                if (it.resultData?.isSuccess == true)
                     view?.submitOrderSuccess(it.resultData)
                 else
                     ToastUtils.showShort(R.string.SaveFailed)
