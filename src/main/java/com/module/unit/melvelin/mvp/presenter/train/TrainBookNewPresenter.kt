@@ -341,9 +341,9 @@ private fun requestSubmitOrder(train: QueryTrainBean?, bookingParams: ZalraLioPa
 
 private fun onSubmitOrderSuccess(presenter: TrainBookNewPresenter, bookingParams: ZalraLioParams?, data: BaseResp<*>) {
     presenter.view?.hideLoading()
-    // Assumes resultData is always a TrainSaveResult. If isSuccess is false, the generic
-    // save-failed message is shown instead of the server message.
-    if ((data.resultData as TrainSaveResult).isSuccess) presenter.view?.submitOrderSuccess(bookingParams, data.resultData as TrainSaveResult)
+    // If resultData is missing or isSuccess is false, the generic save-failed message is shown
+    // instead of the server message.
+    if ((data.resultData as? TrainSaveResult)?.isSuccess == true) presenter.view?.submitOrderSuccess(bookingParams, data.resultData as TrainSaveResult)
     else ToastUtils.showResource(R.string.SaveFailed)
 }
 
