@@ -42,8 +42,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookContract.View>
         newPassengers: List<TravelerEntity>?,
         deletePassengers: List<TravelerEntity>?
     ) {
-        // The loading indicator is shown only for automatic recalculation, but the failure path
-        // hides it whether or not it was shown.
+        // The loading indicator is shown only for automatic recalculation, and only then hidden.
         if (isAuto) view?.showLoading()
 
         retrofit {
@@ -62,7 +61,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookContract.View>
                 view?.reCalculateFeeSuccess(it.resultData as FlightChargeResult?)
             }
             onFailed { throwable, isParseError ->
-                view?.hideLoading()
+                if (isAuto) view?.hideLoading()
                 ToastUtils.showText(throwable.message)
 
             }
