@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.navigation.ModuleNavigator
 import com.base.app.core.R as CoreR
 import com.base.hs.net.HostUrl
+import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.click
@@ -52,5 +53,16 @@ class MineUFragmentTest : UnitJobs() {
 
         click(mine, main.getString(CoreR.string.Lxd))
         assertEquals(HostUrl.getLxdURl(true), webPageOpened("the travel-beans page"))
+    }
+
+    /** The mine tab stores the user that the user center answers with, not the one it held before (none). */
+    @Test
+    fun mineTabStoresTheFetchedUser() {
+        signedIn("demo")
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ModuleNavigator.getMineFragment() as MineUFragment
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        await("the user center") { fragment.getUiState().userInfo != null }
+        assertEquals(fragment.getUiState().userInfo!!.userInfo!!.userID, SettingsStore.get("UserId", ""))
     }
 }
