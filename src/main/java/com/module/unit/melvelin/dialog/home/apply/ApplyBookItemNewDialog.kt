@@ -174,6 +174,7 @@ class ApplyBookItemNewDialog(activity: Activity, private val onSelected: ((AuthB
 
         // Preselect the entry matching the given code, otherwise treat the code as a custom reason
         if (StringUtils.isNotEmpty(applyCode)) {
+            selectedIndex = -1
             // If several entries share the code, the last one is selected.
             items.forEachIndexed { index, job ->
                 if (StringUtils.equalsNullSafe(job.code, applyCode)) {
