@@ -152,7 +152,8 @@ class ItemManageHsDialog(
                     } else {
                         localData.add(0, data.resultData)
                     }
-                    adapter.setNewData(localData)
+                    // The adapter already holds localData, so setNewData would return without a redraw.
+                    adapter.notifyDataSetChanged()
                     ToastUtils.showResource(com.base.app.core.R.string.AddSucceed)
                 }
             }
