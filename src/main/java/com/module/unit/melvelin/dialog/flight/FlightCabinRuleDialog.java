@@ -100,8 +100,7 @@ public class FlightCabinRuleDialog extends BaseDialog {
             if (!isScrollSelect) {
                 lastPos = tab.getPosition();
                 if (tab.getPosition() == 0) {
-                    // Scrolls to y=30 rather than 0. The scroll listener selects tab 0 only below
-                    // the product description's top minus 10.
+                    // Scrolls to y=30 rather than 0.
                     scContainer.smoothScrollTo(0, 30);
                 } else if (tab.getPosition() == 1) {
                     scContainer.smoothScrollTo(0, llLuggage.getTop());
@@ -129,13 +128,12 @@ public class FlightCabinRuleDialog extends BaseDialog {
             scContainer.setOnScrollChangeListener((View.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (isScroll) {
                     // Checked from the bottom section upward. A section counts as reached 10 px
-                    // before its top. Between the product description's top and the luggage
-                    // section no branch matches, and the current tab stays.
+                    // before its top. Above the luggage section, the product description is picked.
                     if (scrollY >= llChangeRefundRule.getTop() - 10) {
                         setScrollPos(2);
                     } else if (scrollY >= llLuggage.getTop() - 10) {
                         setScrollPos(1);
-                    } else if (scrollY < llProductDescription.getTop() - 10) {
+                    } else {
                         setScrollPos(0);
                     }
                 }
