@@ -52,6 +52,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     private val llOtherRuleView: LinearLayout by bindView(R.id.ll_other_rule_view)
 
     private var isScroll = false
+    // Set while scroll tracking selects a tab, so that selection does not scroll back.
+    private var isScrollSelect = false
     /**
      * Starts at -1 so the first setScrollPos call always selects a tab.
      */
@@ -73,7 +75,8 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         }
 
         tlTabs.setTabSelected { tab ->
-            if (!isScroll) {
+            if (!isScrollSelect) {
+                lastPos = tab.position
                 when (tab.position) {
                     0 -> scContainer.smoothScrollTo(0, 30)
                     1 -> scContainer.smoothScrollTo(0, llLuggageRule.top)
@@ -113,7 +116,9 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     private fun setScrollPos(newPos: Int) {
         // Skips reselecting the same tab on every scroll pixel.
         if (lastPos != newPos) {
+            isScrollSelect = true
             tlTabs.selectTab(tlTabs.getTabAt(newPos))
+            isScrollSelect = false
             // Set again after selectTab because the tab callback clears the flag; without this,
             // the rest of the same gesture or fling would stop moving the tab indicator.
             isScroll = true
