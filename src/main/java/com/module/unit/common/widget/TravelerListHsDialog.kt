@@ -644,12 +644,11 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
         // the new page. distinct keeps the first item per passengerId, so a selected instance wins
         // over the fresh server copy and stays at the top.
         travelerData.addAll(selectTravelerList)
-        if (!isLoadMore) {
-            travelerAdapter.removeAllFooterView()
-        }
         if (isLoadMore) {
             travelerData.addAll(travelerAdapter.data)
             travelerAdapter.loadMoreModule.loadMoreComplete()
+        } else {
+            travelerAdapter.removeAllFooterView()
         }
         travelerData.addAll(travelerTotalList)
 

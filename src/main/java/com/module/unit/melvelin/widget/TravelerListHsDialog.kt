@@ -1245,12 +1245,11 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         // win over fresh server copies and stay at the top of the list.
         val disDistinctTraveler: MutableList<TravelerEntity> = ArrayList()
         disDistinctTraveler.addAll(selectedTravelers)
-        if (!isLoadMore) {
-            travelerAdapter.removeAllFooterView()
-        }
         if (isLoadMore) {
             disDistinctTraveler.addAll(travelerAdapter.data)
             travelerAdapter.loadMoreModule.loadMoreComplete()
+        } else {
+            travelerAdapter.removeAllFooterView()
         }
         disDistinctTraveler.addAll(recommend)
 

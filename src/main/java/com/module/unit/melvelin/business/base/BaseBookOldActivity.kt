@@ -340,8 +340,9 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setRightListener { finish() }
                 .build()
+            return false
         }
-        return !needsUnfilledWarning()
+        return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

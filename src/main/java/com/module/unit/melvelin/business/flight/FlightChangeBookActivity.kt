@@ -554,9 +554,8 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
     /**
      * Each successful recalculation, except one started with isNext, replaces the chosen payment
      * with the result's default pay type, so a user's pick from the payment dialog lasts only
-     * until the next fee result. The
-     * result is also stored on the query as its selected flight details before the routes are
-     * redrawn.
+     * until the next fee result. The result is also stored on the query as its selected flight
+     * details before the routes are redrawn.
      */
     override fun reCalculateFeeSuccess(isNext: Boolean, info: FlightChargeInfoResult?) {
         chargeInfo = info

@@ -96,9 +96,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, com.lib
             ClickDelayUtils.isFastDoubleClick {
                 // onConfirm gets only the selected row's orderNo; with no listener, the dialog
                 // just closes.
-                if (ticketItemAdapter.data.getOrNull(selectPos) != null && clickListener != null) {
-                    clickListener!!.onConfirm(ticketItemAdapter.data.getOrNull(selectPos)?.orderNo)
-                }
+                ticketItemAdapter.getItemOrNull(selectPos)?.let { clickListener?.onConfirm(it.orderNo) }
                 dismiss()
             }
         }

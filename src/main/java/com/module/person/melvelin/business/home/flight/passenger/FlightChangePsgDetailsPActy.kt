@@ -155,9 +155,8 @@ class FlightChangePsgDetailsPActy :
                             )
                         }
                         cursor1?.use {
-                        if (cursor1 != null && cursor1.moveToFirst()) {
+                        if (cursor1.moveToFirst()) {
                             contactID = cursor1.getString(cursor1.getColumnIndex("_id"))
-                            cursor1.close()
                             if (StringUtils.isNotEmpty(contactID)) {
                                 val cursorPhone = contentResolver.query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(
@@ -165,7 +164,7 @@ class FlightChangePsgDetailsPActy :
                                     ), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", arrayOf(contactID), null
                                 )
                                 cursorPhone?.use {
-                                if (cursorPhone != null && cursorPhone.moveToFirst()) {
+                                if (cursorPhone.moveToFirst()) {
                                     contactID =
                                         cursorPhone.getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                                     if (StringUtils.isNotEmpty(contactID)) {
@@ -178,7 +177,6 @@ class FlightChangePsgDetailsPActy :
                                             contactID
                                         )
                                     }
-                                    cursorPhone.close()
                                 }
                                 }
                             }

@@ -603,10 +603,9 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                     // Two steps: resolve the picked contact's _ID, then query its phone rows by
                     // contact_id. Only the first phone number is used.
                     cursor?.use {
-                    if (cursor != null && cursor.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         val contactId =
                             cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
-                        cursor.close()
                         if (StringUtils.isNotEmpty(contactId)) {
                             val phoneCursor = contentResolver?.query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -614,7 +613,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                                 arrayOf(contactId), null
                             )
                             phoneCursor?.use {
-                            if (phoneCursor != null && phoneCursor.moveToFirst()) {
+                            if (phoneCursor.moveToFirst()) {
                                 val phoneNumber =
                                     phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                                 if (StringUtils.isNotEmpty(phoneNumber)) {
@@ -627,7 +626,6 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                                         validNumber
                                     )
                                 }
-                                phoneCursor.close()
                             }
                             }
                         }
