@@ -42,10 +42,10 @@ class TravelerManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVi
 
             onSuccess {
                 (view as TravelerManageView?)?.hideLoading()
-                val data: TravelerResult = it.resultData as TravelerResult
-                data.initFrequentTravelers()
-                (view as TravelerManageView?)?.onTravelersLoaded(data.frequentTravelers ?: ArrayList(), page, isScroll)
-                (view as TravelerManageView?)?.onSupportCredentialTypes(data.supportCredentialTypes)
+                val data: TravelerResult? = it.resultData as? TravelerResult
+                data?.initFrequentTravelers()
+                (view as TravelerManageView?)?.onTravelersLoaded(data?.frequentTravelers ?: ArrayList(), page, isScroll)
+                if (data != null) (view as TravelerManageView?)?.onSupportCredentialTypes(data.supportCredentialTypes)
             }
             onFailed { e, isNetData ->
                 (view as TravelerManageView?)?.hideLoading()
