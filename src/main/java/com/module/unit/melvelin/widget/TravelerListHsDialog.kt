@@ -1012,9 +1012,9 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 )
                 return
             }
-            // The expected room count is half the selected people. For example, 4 selected gives 2
-            // rooms.
-            val newRoomNumber = StringUtils.formatNumberTrim(selectedCount / 2.0).toDouble().toInt()
+            // The expected room count is half the selected people, rounded up. For example, 4
+            // selected gives 2 rooms and 1 selected gives 1 room.
+            val newRoomNumber = (selectedCount + 1) / 2
             // A different room count needs the user's consent in a dialog, and accepting it
             // finishes through confirmRoomNumber. An equal count updates the stored numbers and
             // goes on to validation.
