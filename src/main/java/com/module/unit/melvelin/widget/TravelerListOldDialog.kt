@@ -136,7 +136,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
         for (traveler in selectTravelerList) {
             traveler.isSelect = true
         }
-        title = when (businessType) {
+        if (title.isEmpty()) title = when (businessType) {
             // -13 shares the flight title. The query sends it as business type 6.
             1, 6, -13 -> {
                 ResUtils.getStr(com.base.app.core.R.string.PassengerFlight)
@@ -307,9 +307,9 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
                     .toList()
                     .subscribe { travelerList ->
                         travelerAdapter.setNewData(travelerList)
-                        // Load-more stays enabled only when the list holds more than one page of
-                        // 20.
-                        travelerAdapter.loadMoreModule.isEnableLoadMore = travelerList.size > 20
+                        // Load-more stays enabled only when the list holds at least one full page
+                        // of 20.
+                        travelerAdapter.loadMoreModule.isEnableLoadMore = travelerList.size >= 20
                         selectTravelerList = arrayListOf()
                         for (item in travelerList) {
                             if (item.isSelect) {
@@ -398,6 +398,8 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
                 if (businessType == 1 && item.getPassengerType(businessType, departDate, 0) == 0) { // 机票婴儿过小不可预订
                     ToastUtils.showShort(com.base.app.core.R.string.BabyTooSmallNonBookable)
                     item.isSelect = false
+                    selectTravelerList.remove(item)
+                    refreshSelectedTravel()
                     notifyDataSetChanged()
                     return@setOnItemClickListener
                 }
@@ -406,10 +408,12 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
                 if (!isSupportChildrenAndBaby && item.getPassengerType(businessType, departDate) == 2) { // 儿童预订
                     ToastUtils.showShort(com.base.app.core.R.string.ChildrenNonSupportBookable)
                     item.isSelect = false
+                    selectTravelerList.remove(item)
                     notifyDataSetChanged()
                 } else if (!isSupportChildrenAndBaby && item.getPassengerType(businessType, departDate) == 3) { // 婴儿预订
                     ToastUtils.showShort(com.base.app.core.R.string.BabyNonSupportBookable)
                     item.isSelect = false
+                    selectTravelerList.remove(item)
                     notifyDataSetChanged()
                 } else {
                     toSelectTraveler(item)
