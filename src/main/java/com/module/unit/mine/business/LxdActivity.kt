@@ -176,6 +176,10 @@ class LxdActivity : BaseActy<MineActyLxdBinding>(R.layout.mine_acty_lxd),
             onFailed { e, _ ->
                 hideLoading()
                 ToastUtils.showShort(e.message)
+                if (isLoadMore) {
+                    pageIndex--
+                    lxdAdapter.loadMoreModule.loadMoreFail()
+                }
                 lxdAdapter.isUseEmpty = true
                 nullView.refreshNull()
             }
