@@ -223,6 +223,10 @@ class PrePaymentActivity
 
             onFailed { e, _ ->
                 hideLoading()
+                if (isLoadMore) {
+                    pageIndex--
+                    prePaymentAdapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtils.showShort(e.message)
                 prePaymentAdapter.isUseEmpty = true
                 nullView.refreshNull()
