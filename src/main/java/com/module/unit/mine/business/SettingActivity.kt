@@ -353,6 +353,10 @@ class SettingActivity : BaseActy<MineActySettingBinding>(R.layout.mine_acty_sett
                 }
 
                 override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                    // Only tell the user when they tapped the row; the next tap requests the list again.
+                    if (isShow) {
+                        e.message?.let { ToastUtils.showShort(it) }
+                    }
                 }
             }))
     }
