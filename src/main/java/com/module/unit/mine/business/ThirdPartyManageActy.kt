@@ -15,6 +15,7 @@ import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.util.RxUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.StrUtil
@@ -233,7 +234,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
         }
     }
 
-    private inner class ThirdBindingAdapter(data: MutableList<AuthThirdPartItemEntity>?) : BaseQuickAdapter<AuthThirdPartItemEntity, BaseViewHolder>(R.layout.mine_adapter_third_party_item, data) {
+    private inner class ThirdBindingAdapter(data: MutableList<AuthThirdPartItemEntity>?) : BaseQuickAdapter<AuthThirdPartItemEntity, BaseViewHolder>(R.layout.mine_adapter_third_party_item, data), LoadMoreModule {
         init {
             this@ThirdBindingAdapter.addChildClickViewIds(R.id.tv_go_bind, R.id.tv_un_bind)
         }
