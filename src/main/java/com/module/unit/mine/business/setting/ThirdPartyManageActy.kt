@@ -12,6 +12,7 @@ import com.base.app.core.model.entity.order.AuthThirdPartItemEntity
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -173,7 +174,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
         : BaseQuickAdapter<AuthThirdPartItemEntity, BaseViewHolder>(
             R.layout.mine_adapter_third_party_item
             , data
-        ) {
+        ), LoadMoreModule {
         override fun convert(helper: BaseViewHolder, item: AuthThirdPartItemEntity) {
             val position = helper.layoutPosition - headerLayoutCount
             XGlide.getDefault().with(context).show(helper.getView<ImageView>(R.id.iv_logo), item.thirdPartIconUrl)
