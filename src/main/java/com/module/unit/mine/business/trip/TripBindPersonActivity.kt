@@ -129,6 +129,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
         llDialog.isVisible = false
         this.pageIndex = pageIndex
         // A null list leaves the rows and the empty-view state untouched.
+        if (persons == null && isLoadMore) bindPersonAdapter.loadMoreModule.loadMoreEnd()
         persons?.let {
             val listDatas = arrayListOf<TripBindEnity>()
             if (isLoadMore) {
