@@ -290,7 +290,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
                 val resultData = it.resultData
 
                 // The balance is taken from every response, load-more pages included.
-                balance = it.resultData.balance
+                if (resultData != null) balance = resultData.balance
                 showWalletBalance()
 
                 val list = ArrayList<WalletResult.ItemsEntity>()
@@ -319,6 +319,10 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
             }
             onFailed { e, _ ->
                 hideLoading()
+                if (isLoadMore) {
+                    pageIndex--
+                    walletAdapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtils.showShort(e.message)
                 walletAdapter.isUseEmpty = true
                 nullView.refreshNull()
