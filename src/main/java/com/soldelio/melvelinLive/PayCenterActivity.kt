@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
 
@@ -222,8 +223,9 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
             }
         }
         // Success reported elsewhere in the app is routed to the same success dialog.
+        val screenRef = WeakReference(this)
         PaymentNotifier.register {
-            doPaySuccess()
+            screenRef.get()?.doPaySuccess()
         }
         // A failure to set the listener is only printed, and the other payment ways still work.
         try {
@@ -288,6 +290,15 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                 }
                 .build()
         }
+    }
+
+    override fun onDestroy() {
+        try {
+            UnifyPayPlugin.getInstance(this).setListener(null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onDestroy()
     }
 
     override fun showPayFailed() {
