@@ -232,7 +232,7 @@ public class PasswordForgetActivity extends BaseActivity implements View.OnClick
 		Map<String, Object> params = new HashMap<>();
 		params.put("CMPID", etDepartmentCode.getText().toString());
 		params.put("UserName", etUsername.getText().toString());
-		// The request sends digits only, while the bean below keeps the dashes.
+		// The request sends digits only, and the bean below keeps digits only as well.
 		params.put("UserRegPhone", etPhoneNum.getText().toString().replaceAll("-", ""));
 		ValidMessageApi api = new ValidMessageApi(params);
 		api.setOnNextListener(new HttpOnNextListener() {
@@ -246,7 +246,7 @@ public class PasswordForgetActivity extends BaseActivity implements View.OnClick
 				ResetPasswordBean bean = new ResetPasswordBean();
 				bean.UserName = etUsername.getText().toString();
 				bean.CMPID = etDepartmentCode.getText().toString();
-				bean.UserRegPhone = etPhoneNum.getText().toString();
+				bean.UserRegPhone = etPhoneNum.getText().toString().replaceAll("-", "");
 
 				ToastUtils.showShort("验证码已发送");
 
