@@ -67,6 +67,14 @@ public class PasswordIdentifyCodeActivity extends BaseActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (sendIdentifyCode != null) {
+            sendIdentifyCode.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void doBusiness() {
         Intent intent = getIntent();
         if (intent != null) {
