@@ -299,7 +299,7 @@ public class ApplyAddBusinessTrip extends BaseActivity implements View.OnClickLi
         Random random = new Random();
         // The color is random on every add, so the same person can get a different color each
         // time.
-        tvPeople.setBackgroundResource(colorList[random.nextInt(8)]);
+        tvPeople.setBackgroundResource(colorList[random.nextInt(colorList.length)]);
         tvPeople.setGravity(Gravity.CENTER);
         tvPeople.setText(peopleBean.FullName);
         // Tapping a chip opens the person popup; only its delete callback changes state here.
