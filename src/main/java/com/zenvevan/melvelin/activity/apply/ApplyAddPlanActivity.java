@@ -109,6 +109,7 @@ public class ApplyAddPlanActivity extends BaseActivity implements View.OnClickLi
         llReachLocation.setOnClickListener(this);
         llReachDate.setOnClickListener(this);
         btnAddPlan.setOnClickListener(this);
+        llPlan.setOnClickListener(this);
     }
 
     @Override
