@@ -73,6 +73,7 @@ public class ApplyAddTrafficActivity extends BaseActivity implements View.OnClic
     protected void setListener() {
         tvPlanTrafficDateGo.setOnClickListener(this);
         tvPlanTrafficDateArrive.setOnClickListener(this);
+        btnAddPlan.setOnClickListener(this);
     }
 
     @Override
