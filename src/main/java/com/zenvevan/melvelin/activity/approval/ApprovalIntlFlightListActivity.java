@@ -65,9 +65,15 @@ public class ApprovalIntlFlightListActivity extends BaseActivity implements View
         // The fragment is added only on first use. Later calls reuse the field and only toggle
         // visibility.
         if (fragmentwait == null) {
+            fragmentwait = (ApprovalIntlFlightFragment) fragmentManager.findFragmentByTag("approval_wait");
+        }
+        if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalIntlFlightFragment) fragmentManager.findFragmentByTag("approval_finish");
+        }
+        if (fragmentwait == null) {
             fragmentwait = ApprovalIntlFlightFragment.newInstance(true);
             if (!fragmentwait.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentwait);
+                transaction.add(R.id.fl_container, fragmentwait, "approval_wait");
             }
         }
         // Everything is hidden first, then the chosen fragment is shown. A transaction applies its
@@ -84,7 +90,7 @@ public class ApprovalIntlFlightListActivity extends BaseActivity implements View
         if (fragmentfinish == null) {
             fragmentfinish = ApprovalIntlFlightFragment.newInstance(false);
             if (!fragmentfinish.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentfinish);
+                transaction.add(R.id.fl_container, fragmentfinish, "approval_finish");
             }
         }
         hideFragment(transaction);
