@@ -62,11 +62,17 @@ public class ApprovalTrainListActivity extends BaseActivity implements View.OnCl
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added only on first use. Later calls reuse the field and only toggle
-        // visibility.
+        // visibility. Fragments restored with the activity are picked up by tag.
+        if (fragmentwait == null) {
+            fragmentwait = (ApprovalTrainFragment) fragmentManager.findFragmentByTag("approval_wait");
+        }
+        if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalTrainFragment) fragmentManager.findFragmentByTag("approval_finish");
+        }
         if (fragmentwait == null) {
             fragmentwait = ApprovalTrainFragment.newInstance(true);
             if (!fragmentwait.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentwait);
+                transaction.add(R.id.fl_container, fragmentwait, "approval_wait");
             }
         }
         // Both fragments are hidden before the chosen one is shown. Operations run in order, so
@@ -80,9 +86,12 @@ public class ApprovalTrainListActivity extends BaseActivity implements View.OnCl
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalTrainFragment) fragmentManager.findFragmentByTag("approval_finish");
+        }
+        if (fragmentfinish == null) {
             fragmentfinish = ApprovalTrainFragment.newInstance(false);
             if (!fragmentfinish.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentfinish);
+                transaction.add(R.id.fl_container, fragmentfinish, "approval_finish");
             }
         }
         hideFragment(transaction);
