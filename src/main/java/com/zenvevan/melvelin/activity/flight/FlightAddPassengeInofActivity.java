@@ -330,8 +330,9 @@ public class FlightAddPassengeInofActivity extends BaseActivity<IFlightAddPerson
 
     /**
      * Checks run in a fixed order: name present, name format, ID number present, ID card rule, ID
-     * number mark check, phone present, phone format, then email, then cost center. The first
-     * failure shows a toast and stops, and the bean is untouched until every check passes.
+     * number mark check, phone present, phone format, then email, then department, then cost
+     * center. The first failure shows a toast and stops, and the bean is untouched until every
+     * check passes.
      */
     private void completeAction() {
 
@@ -361,13 +362,27 @@ public class FlightAddPassengeInofActivity extends BaseActivity<IFlightAddPerson
                     return;
                 }
             }
+            // A department is required only when the company config both displays it and marks it
+            // mandatory.
+            if (IsDeptDisplay && IsDeptMandatory && StrUtil.isEmpty(etDepartment.getText().toString().trim())) {
+                ToastUtils.showShort("请填写部门");
+                return;
+            }
             // A cost center is required only when the company config both displays it and marks it
             // mandatory.
             if (IsCostCenterDisplay && IsCostCenterMandatory && StrUtil.isEmpty(tvCostCenter.getText().toString())){
                 ToastUtils.showShort(R.string.show_input_cost_center);
             }else {
-                // Only the ID number, phone, email and the four notice flags are copied from the
-                // form into the bean here.
+                // The name, ID number, phone, email, department and the four notice flags are copied
+                // from the form into the bean here.
+                if (peopleBean.isChineseName) {
+                    peopleBean.FullName = etChineseName.getText().toString().trim();
+                } else {
+                    peopleBean.EnglishName = etChineseName.getText().toString().trim();
+                }
+                if (IsDeptDisplay) {
+                    peopleBean.DeptName = etDepartment.getText().toString().trim();
+                }
                 peopleBean.UserIDCardBean.IDNumber = etIdCardNumber.getText().toString().trim();
                 peopleBean.Cellphone = etPhoneNumber.getText().toString().trim();
                 peopleBean.Email = etEmail.getText().toString().trim();
