@@ -427,12 +427,28 @@ public class FlightAddPassengerInfoActivity extends BaseActivity<IFlightAddPerso
             }
         }
 
+        //部门
+        if (IsDeptDisplay && IsDeptMandatory && StrUtil.isEmpty(etDepartment.getText().toString().trim())) {
+            ToastUtils.showShort("请填写部门");
+            return;
+        }
+
         //成本中心
         if (IsCostCenterDisplay && IsCostCenterMandatory && StrUtil.isEmpty(tvCostCenter.getText().toString())) {
             ToastUtils.showShort(R.string.show_input_cost_center);
             return;
         }
 
+        //姓名
+        if (peopleBean.isChineseName) {
+            peopleBean.FullName = etChineseName.getText().toString().trim();
+        } else {
+            peopleBean.EnglishName = etChineseName.getText().toString().trim();
+        }
+        //部门
+        if (IsDeptDisplay) {
+            peopleBean.DeptName = etDepartment.getText().toString().trim();
+        }
         //证件号
         peopleBean.UserIDCardBean.IDNumber = etIdCardNumber.getText().toString().trim();
         //手机号
