@@ -129,7 +129,7 @@ public class FlightChangeActivity extends BaseActivity {
                     SPUtil.put("LandingCityAirPortCode", segmentGo.ArrivalCityCode);
                     SPUtil.put("LandingIsAirport", 0);
                     // Stored in seconds, e.g. 1700000000000 ms becomes 1700000000.
-                    SPUtil.put("GowayDate", goDate / 1000L);
+                    SPUtil.put("GowayDate", (isRoundTrip || segmentGo == segments.get(0) ? goDate : backDate) / 1000L);
                     // For a one-way change, the return date is written as 0.
                     SPUtil.put("BackwayDate", isRoundTrip ? backDate / 1000L : 0L);
                     SPUtil.put("IsRoundTrip", isRoundTrip);
