@@ -142,6 +142,7 @@ public class FlightChangeAddContactInfoActivity extends BaseActivity {
         // The result goes out as a broadcast carrying the contact, isModify and position, rather
         // than through setResult.
         Intent intent = new Intent("com.zenvevan.melvelin.UpdateChange");
+        intent.setPackage(getPackageName());
         intent.putExtra("contactInfo", bean);
         intent.putExtra("isModify", isModify);
         intent.putExtra("position", position);
