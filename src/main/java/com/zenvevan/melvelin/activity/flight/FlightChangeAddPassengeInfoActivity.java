@@ -294,6 +294,9 @@ public class FlightChangeAddPassengeInfoActivity extends BaseActivity implements
 				return;
 			}
 
+			peopleBean.Name = etChineseName.getText().toString().trim();
+			peopleBean.CredentialNo = etIdCardNumber.getText().toString().trim();
+			peopleBean.Department = etDepartment.getText().toString().trim();
 			peopleBean.Mobile = etPhoneNumber.getText().toString().trim();
 			peopleBean.Email = etEmail.getText().toString().trim();
 			peopleBean.IsSendTicketMail = cbTicketMail.isChecked();
