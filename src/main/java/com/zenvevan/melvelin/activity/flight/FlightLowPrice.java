@@ -75,8 +75,8 @@ public class FlightLowPrice extends BaseActivity {
     Button btnPurposeReason;
 
     /**
-     * Reason text shown and passed on; it is reset to "" on continue whenever the cheap flight is
-     * selected.
+     * Reason text shown and passed on; "" is passed instead on continue whenever the cheap flight
+     * is selected.
      */
     private String lowPriceReason;
     /**
@@ -149,7 +149,7 @@ public class FlightLowPrice extends BaseActivity {
         RxView.clicks(btnPurposeReason).throttleFirst(600, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     // 选中便宜机票时不传递原因
-                    lowPriceReason = isChooseCheap ? "" : lowPriceReason;
+                    String passedReason = isChooseCheap ? "" : lowPriceReason;
 
                     // Continue only when the cheap flight is selected or a non-empty reason
                     // exists; otherwise only the toast is shown.
@@ -166,7 +166,7 @@ public class FlightLowPrice extends BaseActivity {
                                 isBackTrip = true;
                             }
                         }
-                        intent.putExtra("lowPriceReason", lowPriceReason);
+                        intent.putExtra("lowPriceReason", passedReason);
                         // The choice goes under a go or a back key, so on a round trip both legs'
                         // choices can ride in the same intent chain.
                         if (!isBackTrip) {
