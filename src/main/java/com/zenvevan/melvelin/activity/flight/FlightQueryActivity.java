@@ -323,23 +323,23 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 	private void exchangeAction() {
 		CityInfoBean temp;
 
-		// Empty cities are recognised by their placeholder text. If only the arrival is set, it
+		// Empty cities are recognised by a null city. If only the arrival is set, it
 		// moves to departure. If only the departure is set, it moves to arrival. If both are set,
 		// they swap.
-		if (tvGoLocation.getText().toString().equals("出发城市") && !tvReachLocation.getText().toString().equals("到达城市")) {
+		if (takeoffCity == null && landingCity != null) {
 
 			takeoffCity = landingCity;
 			landingCity = null;
 			tvReachLocation.setText(R.string.train_reach_location);
 			tvGoLocation.setText(takeoffCity.getDisplayName());
 
-		} else if (!tvGoLocation.getText().toString().equals("出发城市") && tvReachLocation.getText().toString().equals("到达城市")) {
+		} else if (takeoffCity != null && landingCity == null) {
 			landingCity = takeoffCity;
 			takeoffCity = null;
 			tvGoLocation.setText(R.string.train_go_location);
 			tvReachLocation.setText(landingCity.getDisplayName());
 
-		} else if (!tvGoLocation.getText().toString().equals("出发城市") && !tvGoLocation.getText().toString().equals("到达城市")) {
+		} else if (takeoffCity != null && landingCity != null) {
 			temp = takeoffCity;
 			takeoffCity = landingCity;
 			landingCity = temp;
@@ -477,9 +477,12 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onSuccess(Object resultData, String mothead) {
 				hideLoadingDialog();
-				// A successful result goes back through initFightCityInfo, so an empty result
-				// starts another fetch.
-				initFightCityInfo((ArrayList<CityInfoBean>) resultData);
+				// A non-empty result goes back through initFightCityInfo; an empty result
+				// does not start another fetch.
+				List<CityInfoBean> cityList = (ArrayList<CityInfoBean>) resultData;
+				if (cityList != null && cityList.size() > 0) {
+					initFightCityInfo(cityList);
+				}
 			}
 
 			@Override
