@@ -240,8 +240,8 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 	}
 
 	/**
-	 * Same toggle as sortByPrice. setFlightData also calls this, so every load flips the time
-	 * direction too. Starting at 0, the first load sorts with -1 and sets the flag to 1.
+	 * Same toggle as sortByPrice. setFlightData resets the flag to 0 and then calls this, so every
+	 * load sorts the same way. Starting at 0, a load sorts with -1 and sets the flag to 1.
 	 */
 	@SuppressLint("SimpleDateFormat")
 	private void sortByTime() {
@@ -360,6 +360,7 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 		// refreshUI.
 		this.flightInfo = flightInfo;
 		//按时间排序
+		sortByTimeFlag = 0;
 		sortByTime();
 		//筛选
 		presenter.screenFlights(screenBean, flightInfo.getFlightInfoList());
