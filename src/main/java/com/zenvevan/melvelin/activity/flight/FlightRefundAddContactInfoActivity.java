@@ -148,6 +148,7 @@ public class FlightRefundAddContactInfoActivity extends BaseActivity {
 
             // The result goes out as a broadcast and then this screen finishes.
             Intent intentFlightEdit = new Intent("com.zenvevan.melvelin.UpdateRefund");
+            intentFlightEdit.setPackage(getPackageName());
             intentFlightEdit.putExtra("contactInfo", contactBean);
             intentFlightEdit.putExtra("isModify", isModify);
             intentFlightEdit.putExtra("position", position);
