@@ -68,15 +68,15 @@ public class HotelApprovalPeopleListActivity extends BaseActivity {
             // With a null or empty list no adapter is set, so the list stays blank.
             if (vettingPersonList != null && vettingPersonList.size() > 0) {
                 // The earlier choice is marked only when UID, Uname, VettingUID and VettingName
-                // all match. Null fields on the list side compare as empty strings. Duplicate
+                // all match. Null fields on either side compare as empty strings. Duplicate
                 // entries can all end up marked.
                 HotelVettingPersonBean vettingPersonBean1 = (HotelVettingPersonBean) intent.getSerializableExtra("hotelVettingPersonBean");
                 if (vettingPersonBean1 != null) {
                     for (HotelVettingPersonBean vettingPersonBean : vettingPersonList) {
-                        if (StrUtil.getNotNullString(vettingPersonBean.UID).equals(vettingPersonBean1.UID)
-                                && StrUtil.getNotNullString(vettingPersonBean.Uname).equals(vettingPersonBean1.Uname)
-                                && StrUtil.getNotNullString(vettingPersonBean.VettingUID).equals(vettingPersonBean1.VettingUID)
-                                && StrUtil.getNotNullString(vettingPersonBean.VettingName).equals(vettingPersonBean1.VettingName)) {
+                        if (StrUtil.getNotNullString(vettingPersonBean.UID).equals(StrUtil.getNotNullString(vettingPersonBean1.UID))
+                                && StrUtil.getNotNullString(vettingPersonBean.Uname).equals(StrUtil.getNotNullString(vettingPersonBean1.Uname))
+                                && StrUtil.getNotNullString(vettingPersonBean.VettingUID).equals(StrUtil.getNotNullString(vettingPersonBean1.VettingUID))
+                                && StrUtil.getNotNullString(vettingPersonBean.VettingName).equals(StrUtil.getNotNullString(vettingPersonBean1.VettingName))) {
                             vettingPersonBean.isSelected = true;
                         }
                     }
