@@ -445,7 +445,7 @@ public class HotelBookingInfoActivity extends BaseActivity<IHotelBookingInfoView
         if (ratePlans.GuranteeRule != null) {
             llGuarantee.setVisibility(View.VISIBLE);
             tvGuarantee.setText(ratePlans.GuranteeRule.Description);
-        } else {
+        } else if (ratePlans.BookingRule == null) {
             llGuarantee.setVisibility(View.GONE);
         }
         // Each entry into the page starts with the guarantee unticked and company payment
