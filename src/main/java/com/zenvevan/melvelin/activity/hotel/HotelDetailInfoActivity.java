@@ -263,8 +263,11 @@ public class HotelDetailInfoActivity extends BaseActivity<IHotelDetailInfoView, 
 
                     //按文件名"icon_"+设施ID获取对应的资源ID
                     int id = context.getResources().getIdentifier("icon_" + hotelFacilityBean.FacilityID, "drawable", context.getPackageName());
-                    // The drawable is resolved by name at run time, so each FacilityID sent needs
-                    // a matching icon_ drawable.
+                    // The drawable is resolved by name at run time; a FacilityID with no matching
+                    // icon_ drawable is skipped.
+                    if (id == 0) {
+                        continue;
+                    }
                     faciltyImageView.setImageDrawable(context.getResources().getDrawable(id));
                     faciltyImageView.setLayoutParams(params);
                     llFacilityContainer.addView(faciltyImageView);
