@@ -172,15 +172,16 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                         checkInCity = cityInfoDto;
                         if (checkInCity != null) {
                             tvCity.setText(checkInCity.getCityName());
-                            // hotelFilterInfoDto is only replaced when this request succeeds.
-                            // Until then, or after a failure, it still holds the previous city's
-                            // filters.
+                            // hotelFilterInfoDto is cleared here and only set again when this
+                            // request succeeds.
+                            hotelFilterInfoDto = null;
                             getHotelFilterInfos(checkInCity.getCityCode());
                             // Keyword and star/price labels are reset because the filter lists are
                             // reloaded for the new city.
                             tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                             tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                             tvHotelStarAndPrice.setText("");
+                            ivClearStarAndPrice.setVisibility(View.GONE);
                             ivClearKeyword.setVisibility(View.GONE);
 
                             // The chosen city is saved at once, before any search, so it is
@@ -254,6 +255,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                     tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                     tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                     ivClearKeyword.setVisibility(View.GONE);
+                    inputValue = "";
                 } else {
                     ToastUtils.showShort(R.string.show_select_check_in_city);
                 }
@@ -356,6 +358,9 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                         // filters.
                         hotelFilterInfoDto.HotelKeywordFilterDto = fristlist;
                         final StringBuffer buffer = new StringBuffer();
+                        tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
+                        tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
+                        ivClearKeyword.setVisibility(View.GONE);
 
                         // Observable.from over a list runs synchronously here, so the buffer fills
                         // in list order. Each selected category's name plus a space comes before
