@@ -76,10 +76,12 @@ public class HotelReasonCodeActivity extends BaseActivity implements View.OnClic
     Intent intent = getIntent();
     needReasonCodeBean = (HotelNeedReasonCodeBean) intent.getSerializableExtra("ReasonCode");
     hotelOrderModel = (HotelOrderParams) intent.getSerializableExtra("hotelOrderModel");
-    // Without reason data, the passed order is replaced by an empty HotelOrderParams, so the total
-    // below comes from that new object.
+    // Without reason data, an absent order is replaced by an empty HotelOrderParams, so the total
+    // below always has an object to read.
     if (needReasonCodeBean == null || needReasonCodeBean.Customers == null) {
-      hotelOrderModel = new HotelOrderParams();
+      if (hotelOrderModel == null) {
+        hotelOrderModel = new HotelOrderParams();
+      }
     } else if (needReasonCodeBean.Customers.size() > 0) {
       // Traveller names are appended in list order, followed by the over-limit suffix. With an
       // empty list the title keeps its layout text.
@@ -106,7 +108,8 @@ public class HotelReasonCodeActivity extends BaseActivity implements View.OnClic
       case R.id.rl_choose_reason_code:
         Intent intent = new Intent(context, HotelReasonCodeListActivity.class);
         // The current choice is passed along so the picker can mark it as selected.
-        intent.putExtra("ReasonCodeList", (Serializable) needReasonCodeBean.ReasonList);
+        intent.putExtra("ReasonCodeList",
+            needReasonCodeBean == null ? null : (Serializable) needReasonCodeBean.ReasonList);
         intent.putExtra("reasonCodeChoosed", reasonCodeBean);
         startActivityForResult(intent, REQUEST_CHOOSE_REASON_CODE);
         break;
