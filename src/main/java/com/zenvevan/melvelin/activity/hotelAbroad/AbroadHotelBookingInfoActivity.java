@@ -362,7 +362,7 @@ public class AbroadHotelBookingInfoActivity extends BaseActivity<IAbroadHotelBoo
         tvCheckInDate.setText(DateUtil.convertToStr(checkInDate, "MM-dd"));
         tvCheckOutDate.setText(DateUtil.convertToStr(checkOutDate, "MM-dd"));
 
-        String service = orderSubmitBean.Room.Name + "-" + orderSubmitBean.Room.BedType + "." + orderSubmitBean.Room.RatePlans.Breakfast + "." + orderSubmitBean.Room.Broadnet;
+        String service = orderSubmitBean.Room.Name + "-" + orderSubmitBean.Room.BedType + "." + ratePlans.Breakfast + "." + orderSubmitBean.Room.Broadnet;
         tvHotelService.setText(service);
         setRoomNum(roomAmount);
         // The breakfast counter is always hidden on this screen.
