@@ -203,8 +203,8 @@ public class AbroadHotelDetailInfoActivity extends BaseActivity<IAbroadHotelDeta
                         // requested again, so the next refreshUI shows rooms for the new stay.
                         checkInDate = checkInSelect;
                         checkOutDate = checkOutSelect;
-                        SPUtil.put("HotelCheckInDate", checkInDate);
-                        SPUtil.put("HotelCheckOutDate", checkOutDate);
+                        SPUtil.put("AbroadHotelCheckInDate", checkInDate);
+                        SPUtil.put("AbroadHotelCheckOutDate", checkOutDate);
                         presenter.getHotelDetail(detailInfoBean, checkInDate, checkOutDate);//点击确定，调用接口刷新数据
                     }
                 });
