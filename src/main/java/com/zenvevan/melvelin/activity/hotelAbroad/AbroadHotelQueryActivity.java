@@ -194,6 +194,7 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                         tvCity.setText(checkInCity.getCityName());
                         getHotelFilterInfos(checkInCity.getCityCode());
                         //重置关键字
+                        inputValue = "";
                         tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                         tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                         tvHotelStarAndPrice.setText("");
@@ -247,6 +248,7 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                             .subscribe(hotelKeyValueDto -> {
                                 hotelKeyValueDto.isSelected = false;
                             });
+                    inputValue = "";
                     tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                     tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                     ivClearKeyword.setVisibility(View.GONE);
