@@ -89,10 +89,12 @@ public class AbroadHotelReasonCodeActivity extends BaseActivity implements View.
         needReasonCodeBean = (HotelNeedReasonCodeBean) intent.getSerializableExtra("ReasonCode");
         hotelOrderModel = (AbroadHotelOrderParams) intent.getSerializableExtra("hotelOrderModel");
 
-        // Without reason data, a new empty order model takes the place of the one passed in. In
+        // Without reason data, a new empty order model is used only when none was passed in. In
         // that case the total below always has a model to read.
         if (needReasonCodeBean == null || needReasonCodeBean.Customers == null) {
-            hotelOrderModel = new AbroadHotelOrderParams();
+            if (hotelOrderModel == null) {
+                hotelOrderModel = new AbroadHotelOrderParams();
+            }
         } else {
             // Names are joined with no separator and the over-limit notice is appended after them.
             // With an empty list, the layout's own title text stays.
@@ -128,6 +130,9 @@ public class AbroadHotelReasonCodeActivity extends BaseActivity implements View.
             // comes back through onActivityResult.
             case R.id.rl_choose_reason_code:
                 // 跳转去选择ReasonCode界面
+                if (needReasonCodeBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(context, HotelReasonCodeListActivity.class);
                 intent.putExtra("ReasonCodeList", (Serializable) needReasonCodeBean.ReasonList);
                 intent.putExtra("reasonCodeChoosed", reasonCodeBean);
