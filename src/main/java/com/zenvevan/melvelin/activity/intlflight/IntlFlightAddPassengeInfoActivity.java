@@ -193,7 +193,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
         } else {
             llNotice.setVisibility(View.GONE);
         }
-        if (peopleBean.UserIDCard != null) {
+        if (peopleBean.IntlIDCardList != null) {
             IntlIDCardList = peopleBean.IntlIDCardList;
         } else {
             IntlIDCardList = new ArrayList<>();
@@ -222,6 +222,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
 
         // The switch starts off to match doBusiness, which fills the name field with EnglishName.
         swbtnLanguage.toggleSwitch(false);
+        peopleBean.isChineseName = false;
         swbtnLanguage.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
@@ -283,7 +284,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
         // If no entry qualifies, the fallback stays.
         if (peopleBean.IntlIDCardBean == null || StrUtil.isEmpty(peopleBean.IntlIDCardBean.IDName)) {
             if (peopleBean.IntlIDCardBean == null && IntlIDCardList.size() > 0) {
-                peopleBean.IntlIDCardBean = peopleBean.UserIDCard.get(0);
+                peopleBean.IntlIDCardBean = IntlIDCardList.get(0);
             } else {
                 peopleBean.IntlIDCardBean = new UserIDCardBean();
             }
@@ -299,7 +300,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
         etIdCardNumber.setText(peopleBean.IntlIDCardBean.IDNumber);
         // The passport type row is shown only for the passport card name; every other card hides
         // it.
-        if (peopleBean.IntlIDCardBean.IDName.equals("护照")){
+        if ("护照".equals(peopleBean.IntlIDCardBean.IDName)){
             tvPassportType.setText(peopleBean.PassportTypeName);
             llPassportType.setVisibility(View.VISIBLE);
         }else {
@@ -358,7 +359,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
                         // card's values, clearing the date when the card has none.
                         etIdCardNumber.setText(IntlIDCardList.get(model.getId()).IDNumber);//选择证件类型同时切换证件号码
                         if (StrUtil.isNotEmpty(peopleBean.IntlIDCardBean.EffectiveDate)) {
-                            long time = Integer.parseInt(peopleBean.IntlIDCardBean.EffectiveDate);
+                            long time = Long.parseLong(peopleBean.IntlIDCardBean.EffectiveDate);
                             tvCardNumberEffective.setText(DateUtil.convertToStr(time, "yyyy-MM-dd"));
                         }else {
                             tvCardNumberEffective.setText("");
@@ -431,7 +432,7 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
                 } else {
                     // The stored value is treated as seconds here, so 1700000000 becomes
                     // 1700000000000 ms before reading year, month and day.
-                    long time = Integer.parseInt(peopleBean.IntlIDCardBean.EffectiveDate);
+                    long time = Long.parseLong(peopleBean.IntlIDCardBean.EffectiveDate);
                     yearGo = DateUtil.getInstance().getYear(time * 1000);
                     monthGo = DateUtil.getInstance().getMonth(time * 1000);
                     dayGo = DateUtil.getInstance().getDayOfMonth(time * 1000);
@@ -556,11 +557,22 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
         } else if (IsDisplayUndercover && IsRequireUndercover && StrUtil.isEmpty(tvUndercover.getText().toString())) {
             ToastUtils.showShort(R.string.show_input_undercover);
             return;
+        } else if (IsDeptDisplay && IsDeptMandatory && StrUtil.isEmpty(etDepartment.getText().toString().trim())) {
+            ToastUtils.showShort("请填写部门");
+            return;
         }
 
         // Trimmed values are written only here, after validation, so abandoned edits never reach
         // the bean.
         peopleBean.IntlIDCardBean.IDNumber = etIdCardNumber.getText().toString().trim();
+        if (peopleBean.isChineseName) {
+            peopleBean.FullName = etChineseName.getText().toString().trim();
+        } else {
+            peopleBean.EnglishName = etChineseName.getText().toString().trim();
+        }
+        if (IsDeptDisplay) {
+            peopleBean.DeptName = etDepartment.getText().toString().trim();
+        }
         peopleBean.Cellphone = etPhoneNumber.getText().toString().trim();
         peopleBean.Email = etEmail.getText().toString().trim();
 
