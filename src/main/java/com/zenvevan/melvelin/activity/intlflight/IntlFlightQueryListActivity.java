@@ -208,6 +208,7 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		IsRoundTrip = (boolean) SPUtil.get("IntlIsRoundTrip",false);
 		gowayDate = (long) SPUtil.get("IntlGowayDate",0L);
 		backwayDate = (long) SPUtil.get("IntlBackwayDate",0L);
+		isBackTrip = getIntent().getBooleanExtra("isBackTrip", false);
 		// Every time the screen opens, it starts with tax included, whatever was stored before.
 		SPUtil.put("IsHaveTax", true);
 		rbHaveTax.setChecked(true);
@@ -225,8 +226,7 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		Log.i("123","isBackTrip="+isBackTrip);
 
 		Intent intent = getIntent();
-		// The field only takes its real value here, so anything above this line sees the default
-		// false.
+		// The field is read again here from the same extra, so it keeps the value set above.
 		isBackTrip = intent.getBooleanExtra("isBackTrip", false);
 		String takeoffCity = (String) SPUtil.get("IntlTakeoffCity","");
 		String landingCity = (String) SPUtil.get("IntlLandingCity","");
@@ -322,13 +322,13 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 						// The picker returns milliseconds and the field is kept in seconds. It is
 						// multiplied by 1000 again when passed back to the picker.
 						gowayDate = selectDate/1000;
-						SPUtil.put("GowayDate",gowayDate);
+						SPUtil.put("IntlGowayDate",gowayDate);
 						if (gowayDate > backwayDate){
 							// If the new departure is after the return date, the return is moved
 							// to two days after it: 60 × 60 × 24 × 1000 × 2 = 172,800,000 ms, then
 							// divided by 1000 to get seconds.
 							backwayDate = (selectDate + 60 * 60 * 24 * 1000 * 2)/1000;
-							SPUtil.put("BackwayDate",backwayDate);
+							SPUtil.put("IntlBackwayDate",backwayDate);
 						}
 						if(!isBackTrip){
 							tvTime.setText("出发日期:" + DateUtil.convertToStr(gowayDate, "yyyy-MM-dd"));
