@@ -408,7 +408,7 @@ public class IntlFlightSubmitActivity extends BaseActivity implements View.OnCli
 
                 // Called before the pay-type branch so that both the personal and the company path
                 // reach it.
-                AppManager.getAppManager().isUpdateWhenShow(OrderFlightListActivity.class);
+                AppManager.getAppManager().isUpdateWhenShow(OrderIntlFlightListActivity.class);
                 //个人支付时用第一个订单ID去付款
                 if (isPersonalPay) {
                     if (submitDetailBean.getOrderID().size() > 0) {
