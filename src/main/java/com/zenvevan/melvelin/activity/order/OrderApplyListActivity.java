@@ -342,7 +342,13 @@ public class OrderApplyListActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        refreshUI(applyAllList);
+        List<OrderApplyBean> screenList = new ArrayList<>();
+        for (OrderApplyBean bean : applyAllList) {
+            if (requestApprovalStatus == -1 || bean.Status == requestApprovalStatus) {
+                screenList.add(bean);
+            }
+        }
+        refreshUI(screenList);
     }
 
     /**
