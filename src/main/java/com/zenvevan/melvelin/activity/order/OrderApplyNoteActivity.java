@@ -237,6 +237,7 @@ public class OrderApplyNoteActivity extends BaseActivity implements View.OnClick
             // Each fetch redraws all plan rows. Clearing first keeps a reload from duplicating
             // them.
             llPlan.removeAllViews();
+            llPlan.setVisibility(View.VISIBLE);
             // A null FlightPlan leaves the plan area empty. Rows are added in list order.
             if (applyDetailBean.FlightPlan != null) {
                 Observable.from(applyDetailBean.FlightPlan).subscribe(flightPlanBean -> llPlan.addView(addViewTrafficPlan(flightPlanBean)));
@@ -297,10 +298,10 @@ public class OrderApplyNoteActivity extends BaseActivity implements View.OnClick
             tvplanname.setText(planbean.FlightNo);
             tvplanprice.setText(planbean.TotalPrice);
             tvplantime_go.setText(planbean.TakeoffCity);
-            tvplancity_go.setText(planbean.ArrName);
+            tvplancity_go.setText(planbean.DeptName);
             ivAirlineCompanyLogo.setImageUrl(planbean.AirlineCompanyLogo);
             tvplandate_retrun.setText(planbean.LandingCity);
-            tvplancity_retrun.setText(planbean.DeptName);
+            tvplancity_retrun.setText(planbean.ArrName);
 
             tvplandetails.setOnClickListener(v ->
             {
