@@ -79,6 +79,7 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
     private OrderFlightListAdapter mAdapter; //适配器
 
     private String keyValue; //搜索关键字
+    private String loadedKeyValue; //已加载列表所用的关键字
     private int requestBookStatus; //预订状态
     private int requestApprovalStatus; //审批状态
     private int requestOrderPayment; //支付类型
@@ -352,7 +353,8 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
 
     @Override
     public void onRefresh(SwipeRefreshView refreshView) {
-        presenter.getOrderFlight(1, 1, keyValue);
+        loadedKeyValue = keyValue;
+        presenter.getOrderFlight(1, 1, loadedKeyValue);
 
     }
 
@@ -361,7 +363,7 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
 
         // The page number assumes 10 orders per page. For example, 20 loaded orders give 20 / 10 +
         // 1 = 3.
-        presenter.getOrderFlight(orderFlightAllList.size() / 10 + 1, 2, keyValue);
+        presenter.getOrderFlight(orderFlightAllList.size() / 10 + 1, 2, loadedKeyValue);
     }
 
     @Override
