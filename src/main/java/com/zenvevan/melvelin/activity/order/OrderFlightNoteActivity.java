@@ -244,7 +244,7 @@ public class OrderFlightNoteActivity extends BaseActivity<IOrderFlightNoteView, 
                     } else {
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                         tvOrderPay.setText(getResources().getString(R.string.resend_approval));//重新发起
-                        RxView.clicks(tvOrderCancle).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
+                        RxView.clicks(tvOrderPay).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
                         });
                     }
 
@@ -278,6 +278,7 @@ public class OrderFlightNoteActivity extends BaseActivity<IOrderFlightNoteView, 
             tvBookApprovalStatus.setText(detailBean.ApprovalStatusDisplayName);
             // The first entry is always the outbound leg. A second entry is read as the return leg
             // only when the list has exactly two; with any other size the return block is hidden.
+            returnFlightInfo = null;
             if (detailBean.FlightInfos != null && detailBean.FlightInfos.size() > 0) {
                 llGoApplyInfo.setVisibility(View.VISIBLE);
                 // Made visible first and hidden again below when there is no second leg. This way
@@ -413,7 +414,8 @@ public class OrderFlightNoteActivity extends BaseActivity<IOrderFlightNoteView, 
     }
 
     public void initReturnFlightInfo(OrderFlightDetailInfoBean flightDetailInfoBean) {
-        // Set only here, so it stays null unless the order has exactly two flight entries.
+        // Set here and cleared in doBusiness, so it stays null unless the order has exactly two
+        // flight entries.
         returnFlightInfo = flightDetailInfoBean;
         tvReturnFromDate.setText(DateUtil.convertToStr(flightDetailInfoBean.TakeoffDate, "MM-dd   EE"));
         tvReturnApplyCity.setText(flightDetailInfoBean.TakeoffCity + "-" + flightDetailInfoBean.LandingCity);
@@ -730,7 +732,7 @@ public class OrderFlightNoteActivity extends BaseActivity<IOrderFlightNoteView, 
                 orderDetailsModel.setSalesPrice(detailBean.SalesPrice);
                 // Passenger count is the size of the passenger list. The return price part is null
                 // for a one-leg order.
-                orderDetailsModel.setPassengers(detailBean.Passengers.size());//乘机人数
+                orderDetailsModel.setPassengers(detailBean.Passengers != null ? detailBean.Passengers.size() : 0);//乘机人数
                 orderDetailsModel.setGoPrice(goFlightInfo);//去程详情
                 orderDetailsModel.setBackPrice(returnFlightInfo);//返程详情
                 // Uses the first passenger's insurance list captured in doBusiness, or an empty
