@@ -68,6 +68,7 @@ public class OrderHotelListActivity extends BaseActivity<IOrderHotelView, OrderH
 
     public boolean isUpdateWhenShow = true;
     private boolean IsInternational;
+    private boolean isNetworkLoaded;
 
     @Override
     protected boolean unbindActionBar() {
@@ -178,6 +179,8 @@ public class OrderHotelListActivity extends BaseActivity<IOrderHotelView, OrderH
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object beans) {
+                        if (isNetworkLoaded)
+                            return;
                         orderHotelAllList = (List<OrderHotelBean>) beans;
                         presenter.findDataByStatus(orderHotelAllList, requestBookStatus, requestApprovalStatus, requestOrderPayment);
                     }
@@ -344,6 +347,7 @@ public class OrderHotelListActivity extends BaseActivity<IOrderHotelView, OrderH
     @Override
     public void getOrderHotelSuccess(int refreshType, List<OrderHotelBean> orderBeanListNew) {
         this.hideLoadingDialog();
+        isNetworkLoaded = true;
 
         // Built as a new list so the distinct pass below can refill orderHotelAllList in place.
         final List<OrderHotelBean> orderHotelBeanList = new ArrayList<>();
