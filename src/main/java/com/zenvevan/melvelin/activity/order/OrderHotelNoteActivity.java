@@ -260,7 +260,7 @@ public class OrderHotelNoteActivity extends BaseActivity<IOrderHotelNoteView, Or
                 //立即支付
                 if (IsIndividual) {
                     tvOrderPay.setTextColor(getResources().getColor(R.color.default_red));
-                    tvOrderPay.setText(getResources().getString(R.string.already_paid));
+                    tvOrderPay.setText(getResources().getString(R.string.pay));
                     // Passes order ID, number, hotel name and total to the pay screen inside one
                     // PayBean under the "payModel" key.
                     tvOrderPay.setOnClickListener(view -> {
@@ -401,21 +401,22 @@ public class OrderHotelNoteActivity extends BaseActivity<IOrderHotelNoteView, Or
                 llMoreRequire.setVisibility(View.VISIBLE);
 
                 StringBuilder sb = new StringBuilder();
-                // Joins the requirements with commas, skipping empty entries; the comma goes in
-                // only when the next entry is non-empty, e.g. ["a","b"] gives "a,b". The loop
-                // stops one short so that get(i+1) stays in range, and the last entry is added
-                // after the loop.
+                // Joins the requirements with commas, skipping empty entries; a comma goes in
+                // before each non-empty entry that follows an earlier one, e.g. ["a","b"] gives
+                // "a,b". The loop stops one short, and the last entry is added after the loop.
                 for (int i = 0; i < specialService.size()-1; i++) {
                     String name = specialService.get(i);
                     if (StrUtil.isNotEmpty(name)) {
-                        sb.append(name);
-
-                        if (StrUtil.isNotEmpty(specialService.get(i+1))){
+                        if (sb.length() > 0) {
                             sb.append(",");
                         }
+                        sb.append(name);
                     }
                 }
                 if (StrUtil.isNotEmpty(specialService.get(specialService.size()-1))){
+                    if (sb.length() > 0) {
+                        sb.append(",");
+                    }
                     sb.append(specialService.get(specialService.size()-1));
                 }
 
