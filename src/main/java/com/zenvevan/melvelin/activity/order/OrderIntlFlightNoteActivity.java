@@ -288,13 +288,14 @@ public class OrderIntlFlightNoteActivity extends BaseActivity<IOrderIntlFlightNo
                         tvOrderPay.setText(getResources().getString(R.string.already_paid));
                         // throttleFirst lets only the first click in each 2-second window through,
                         // which keeps a double tap from starting two actions.
-                        RxView.clicks(tvOrderCancle).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
+                        RxView.clicks(tvOrderPay).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
                             ToastUtils.showShort(R.string.show_order_paid);
                         });
                     } else {
                         if ("用户取消".equals(detailBean.StatusName) || "通知取消".equals(detailBean.StatusName)) {
                             tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                             tvOrderPay.setText(getResources().getString(R.string.pay));
+                            tvOrderPay.setOnClickListener(null);
                         } else {
                             tvOrderPay.setTextColor(getResources().getColor(R.color.default_red));
                             tvOrderPay.setText(getResources().getString(R.string.pay));
