@@ -87,7 +87,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // text keeps its layout default.
         ThreadUtil.execute(() -> {
             try {
-                tvclearCache.setText(DataCleanManager.INSTANCE.getTotalCacheSize(getApplication()));
+                final CharSequence size = DataCleanManager.INSTANCE.getTotalCacheSize(getApplication());
+                tvclearCache.post(() -> tvclearCache.setText(size));
             } catch (Exception e) {
                 e.printStackTrace();
             }
