@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -180,6 +181,9 @@ public class PersonalWebViewActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         wvHotActivity.setVisibility(View.GONE);
+        wvHotActivity.stopLoading();
+        ((ViewGroup) wvHotActivity.getParent()).removeView(wvHotActivity);
+        wvHotActivity.destroy();
         super.onDestroy();
     }
 
