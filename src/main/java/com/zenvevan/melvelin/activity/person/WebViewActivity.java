@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -179,7 +180,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
+        wvHotActivity.stopLoading();
         wvHotActivity.setVisibility(View.GONE);
+        ((ViewGroup) wvHotActivity.getParent()).removeView(wvHotActivity);
+        wvHotActivity.destroy();
         super.onDestroy();
     }
 
