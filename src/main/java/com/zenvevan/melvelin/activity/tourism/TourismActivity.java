@@ -285,7 +285,7 @@ public class TourismActivity extends BaseActivity implements View.OnClickListene
                 // Steps of 100 run from 300 to 200 to 100 to 0, after which the button does
                 // nothing.
                 if (averagerCost > 0) {
-                    averagerCost -= 100;
+                    averagerCost = Math.max(0, averagerCost - 100);
                     etAveragePrice.setText(String.valueOf(averagerCost));
                 }
                 break;
