@@ -237,7 +237,7 @@ public class TrainAddPassengeInfoActivity extends BaseActivity<ITrainAddPersonin
         // overrides it. For example, with [passport without number, ID card with number], the ID
         // card is shown. If no card is complete, the first card (or the blank one) stays.
         if (peopleBean.UserIDCardBean == null || StrUtil.isEmpty(peopleBean.UserIDCardBean.IDName)) {
-            if (peopleBean.UserIDCardBean == null && userIDCardList.size() > 0) {
+            if (userIDCardList.size() > 0) {
                 peopleBean.UserIDCardBean = peopleBean.UserIDCard.get(0);
             } else {
                 peopleBean.UserIDCardBean = new UserIDCardBean();
@@ -371,6 +371,14 @@ public class TrainAddPassengeInfoActivity extends BaseActivity<ITrainAddPersonin
             } else {
                 // Values are trimmed before storing, and the number is written into whichever card
                 // is currently selected.
+                if (peopleBean.isChineseName) {
+                    peopleBean.FullName = etChineseName.getText().toString().trim();
+                } else {
+                    peopleBean.EnglishName = etChineseName.getText().toString().trim();
+                }
+                if (IsDeptDisplay) {
+                    peopleBean.DeptName = etDepartment.getText().toString().trim();
+                }
                 peopleBean.UserIDCardBean.IDNumber = etIdCardNumber.getText().toString().trim();
                 peopleBean.Cellphone = etPhoneNumber.getText().toString().trim();
                 peopleBean.Email = etEmail.getText().toString().trim();
