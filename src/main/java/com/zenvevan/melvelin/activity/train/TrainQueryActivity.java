@@ -256,12 +256,14 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
             endCity=null;
             ToastUtils.showShort( R.string.show_select_arrive_city);
             tvGoLocation.setText(startCity.getCityName());
+            tvReachLocation.setText("到达城市");
         } else if (!tvGoLocation.getText().toString().equals("出发城市") &&
                 tvReachLocation.getText().toString().equals("到达城市")) {//到达为空
             endCity=startCity;
             startCity=null;
             ToastUtils.showShort( R.string.show_select_go_city);
             tvReachLocation.setText(endCity.getCityName());
+            tvGoLocation.setText("出发城市");
         } else if (!tvGoLocation.getText().toString().equals("出发城市") &&
                 !tvGoLocation.getText().toString().equals("到达城市")) {//都为不为空
             CityInfoBean cityInfoBean=startCity;
