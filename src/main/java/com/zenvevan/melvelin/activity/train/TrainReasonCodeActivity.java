@@ -119,10 +119,10 @@ public class TrainReasonCodeActivity extends BaseActivity {
                     reasonCodeBean = needReasonCodeBean.reasonCodes.get(integer);
                     reasonCodeBean.setSelected(true);
                     adapter.notifyDataSetChanged();
-                    // The "其他" entry added above is always the last one, so both tests must hold.
+                    // The "其他" entry added above is always the last one, so only its position is tested.
                     // A server reason also named "其他" but placed elsewhere keeps the text box
                     // hidden.
-                    if (reasonCodeBean.Description.equals("其他") && needReasonCodeBean.reasonCodes.size() - 1 == integer) {
+                    if (needReasonCodeBean.reasonCodes.size() - 1 == integer) {
                         etPurposeReason.setVisibility(View.VISIBLE);
                     } else {
                         etPurposeReason.setVisibility(View.GONE);
@@ -147,8 +147,8 @@ public class TrainReasonCodeActivity extends BaseActivity {
                 ToastUtils.showShort(R.string.input_other_info);
                 return;
             }
-            // Writes the typed text into the selected entry itself, replacing the "其他" that the
-            // click handler compares against.
+            // Writes the typed text into the selected entry itself, replacing the "其他" label it
+            // was added with.
             reasonCodeBean.Description = etReson;
         }
         // The text box only becomes visible after an item click, so reasonCodeBean is already set
