@@ -188,22 +188,22 @@ public class TrainTicketActivity extends BaseActivity<ITrainTicketView, TrainTic
             List<String> idList=new ArrayList<>();
             int sleeperNum=0;
             for (OrderTrainPersonBean bean:passengers){
-                // SeatTypeName comes from trainInfo, not from the passenger, so every passenger
-                // counts once when the seat type is 5, 6, 7 or 11, selected or not. Three
+                // SeatTypeName comes from trainInfo, not from the passenger, so every selected
+                // passenger counts once when the seat type is 5, 6, 7 or 11. Three selected
                 // passengers on type 6 give sleeperNum 3 and the toast blocks the request, while
                 // any other type leaves it at 0.
-                if (trainInfo.SeatTypeName== 5
+                if (bean.isSelected&&(trainInfo.SeatTypeName== 5
                         ||trainInfo.SeatTypeName==6
                         ||trainInfo.SeatTypeName==7
-                        ||trainInfo.SeatTypeName==11){
+                        ||trainInfo.SeatTypeName==11)){
                     sleeperNum++;//统计卧铺数量
                 }
                 if (bean.isSelected){
                     idList.add(bean.Id);
                 }
             }
-            // The sleeper limit is checked before the selection, so its toast wins even when
-            // nothing is selected.
+            // The sleeper limit is checked before the selection, so its toast wins when both
+            // would apply.
             if (sleeperNum>1){
                 ToastUtils.showShort(R.string.train_not_sleeper);
             }else if (idList.size() == 0) {
