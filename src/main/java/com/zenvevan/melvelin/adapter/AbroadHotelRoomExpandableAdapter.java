@@ -172,7 +172,7 @@ public class AbroadHotelRoomExpandableAdapter extends BaseExpandableListAdapter 
                 childHolder.tvOrderType.setText(CommonUtils.isEnglish() ? "Booked" : "订完");
                 childHolder.tvPayType.setTextColor(context.getResources().getColor(R.color.default_text_gray));
             } else {
-                childHolder.llHotelBook.setEnabled(true);
+                childHolder.llHotelBook.setEnabled(HSAppliction.getLoginResult().AirlineOrderAuth != 0);
             }
         }
 
