@@ -78,6 +78,7 @@ public class ApprovalHoteListAdapter extends BaseAdapter {
                     .addForeColorSection(String.valueOf(bean.NightAmount), R.color.red_1)
                     .addForeColorSection(" nights and ", R.color.default_text_gray)
                     .addForeColorSection(String.valueOf(bean.RoomAmount)+" ", R.color.red_1)
+                    .addForeColorSection("rooms ", R.color.default_text_gray)
                     .showIn(holder.tvRoomNum);
             // The head count is the number of comma-separated names, e.g. "A,B,C" gives 3. Split
             // drops trailing empty parts, so "A,B," gives 2. bean.Name must not be null.
