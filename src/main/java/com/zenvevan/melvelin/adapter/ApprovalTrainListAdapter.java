@@ -91,6 +91,8 @@ public class ApprovalTrainListAdapter extends BaseAdapter
                 if(bean.DepartureDates.size()>1){
                     String backTime = bean.DepartureDates.get(1)+" Arrivals";
                     holder.tvTimeBack.setText(backTime);
+                }else{
+                    holder.tvTimeBack.setText("");
                 }
             }else{
                 holder.tvTimeGo.setText("");
@@ -109,6 +111,8 @@ public class ApprovalTrainListAdapter extends BaseAdapter
                 if(bean.DepartureDates.size()>1){
                     String backTime = bean.DepartureDates.get(1)+" 返回";
                     holder.tvTimeBack.setText(backTime);
+                }else{
+                    holder.tvTimeBack.setText("");
                 }
             }else{
                 holder.tvTimeGo.setText("");
