@@ -90,6 +90,8 @@ public class FlightPassengeInfoAdapter extends BaseAdapter {
         holder.tvIdType.setText(bean.UserIDCardBean.IDName + "");
         if (StrUtil.isNotEmpty(bean.UserIDCardBean.IDNumber)) {
             holder.tvIdNumber.setText(bean.UserIDCardBean.IDNumber);
+        } else {
+            holder.tvIdNumber.setText("");
         }
         holder.ivClearPerson.setOnClickListener(new View.OnClickListener() {
             @Override
