@@ -92,9 +92,12 @@ public class HotelAdapter extends BaseAdapter {
                     if(hotelFacilityBean!=null) {
                         // Facility icons are looked up by name: icon_<FacilityID>
                         ImageView faciltyImageView = new ImageView(context);
-                        // Each FacilityID needs a matching drawable. getIdentifier returns 0 when
-                        // none exists, and getDrawable then throws Resources.NotFoundException.
+                        // Each FacilityID should have a matching drawable. getIdentifier returns 0 when
+                        // none exists, and such facilities are skipped.
                         int id = context.getResources().getIdentifier("icon_" + hotelFacilityBean.FacilityID, "drawable", context.getPackageName());
+                        if (id == 0) {
+                            continue;
+                        }
                         faciltyImageView.setImageDrawable(context.getResources().getDrawable(id));
                         faciltyImageView.setLayoutParams(params);
                         holder.llFacilitiesContainer.addView(faciltyImageView);
