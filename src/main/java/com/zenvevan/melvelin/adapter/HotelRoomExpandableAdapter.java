@@ -47,8 +47,7 @@ public class HotelRoomExpandableAdapter extends BaseExpandableListAdapter {
         this.detailInfoBean = detailInfoBean;
 
         // With no rooms both lists are empty and nothing is shown. Otherwise each room's RatePlans
-        // is added as it is. getChildrenCount calls size() on it, so a room's RatePlans must be
-        // non-null before that room is expanded.
+        // is added as it is. getChildrenCount counts a null RatePlans as having no plans.
         if (detailInfoBean.Room == null) {
             groupList = new ArrayList<>();
             childList = new ArrayList<>();
@@ -68,7 +67,8 @@ public class HotelRoomExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return childList.get(groupPosition).size();
+        List<HotelRatePlansBean> ratePlans = childList.get(groupPosition);
+        return ratePlans == null ? 0 : ratePlans.size();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class HotelRoomExpandableAdapter extends BaseExpandableListAdapter {
                 childHolder.tvOrderType.setText(CommonUtils.isEnglish() ? "Booked" : "订完");
                 childHolder.tvPayType.setTextColor(context.getResources().getColor(R.color.default_text_gray));
             } else {
-                childHolder.llHotelBook.setEnabled(true);
+                childHolder.llHotelBook.setEnabled(HSAppliction.getLoginResult().AirlineOrderAuth != 0);
             }
         }
         //预订
