@@ -164,7 +164,7 @@ public class OrderFlightListAdapter extends BaseAdapter {
                 } else {
                     holder.tvOrderPay.setOnClickListener(view -> {
                         //判断是否为往返 大于1 则为1  小于1 则为0
-                        boolean state = data.DepartureDates.size() > 1;
+                        boolean state = data.DepartureDates != null && data.DepartureDates.size() > 1;
                         Intent intent = new Intent(context, WXPayEntryActivity.class);
                         PayBean payModel = new PayBean(6, state);
                         payModel.setOrderID(data.OrderID);
