@@ -68,6 +68,8 @@ public class OrderFlightPassengerAdapter extends BaseAdapter {
         FlightPassengersBean bean = list.get(position);
         if (StrUtil.isNotEmpty(bean.UserName)) {
             holder.tvName.setText(bean.UserName);
+        } else {
+            holder.tvName.setText("");
         }
         // The ID number is masked before it is shown. The first branch covers more than 7
         // characters: 4 kept in front, 3 at the end, stars in between. For example, 18 characters
@@ -91,6 +93,8 @@ public class OrderFlightPassengerAdapter extends BaseAdapter {
                 String idCard = bean.UserIDCard.IDNumber.replace(bean.UserIDCard.IDNumber.charAt(bean.UserIDCard.IDNumber.length() / 2), '*');
                 holder.tvPhone.setText(idCard);
             }
+        } else {
+            holder.tvPhone.setText("");
         }
         // Recycled rows still hold the previous passenger's insurance lines, so the container is
         // emptied on every bind.
