@@ -103,6 +103,7 @@ public class OrderHotelListAdapter extends BaseAdapter {
                     .addForeColorSection(String.valueOf(bean.NightAmount), R.color.red_1)
                     .addForeColorSection(" nights and ", R.color.default_text_gray)
                     .addForeColorSection(String.valueOf(bean.RoomAmount)+" ", R.color.red_1)
+                    .addForeColorSection("rooms ", R.color.default_text_gray)
                     .showIn(holder.tvRoomNum);
             // 人数 人名相关
             TextSpanUtil.create(context).addForeColorSection("total of ", R.color.default_text_gray)
@@ -178,7 +179,7 @@ public class OrderHotelListAdapter extends BaseAdapter {
 
         // 是否可以取消
         boolean isDelete = false;
-        if (bean.OrderStatus == 10 || bean.OrderType == 20 || bean.OrderType == 30) {
+        if (bean.OrderStatus == 10 || bean.OrderStatus == 20 || bean.OrderStatus == 30) {
             if (bean.OrderType == 1) {
                 if (bean.GuaranteeStatus == 1) {
                     isDelete = true;
