@@ -46,7 +46,7 @@ public class AbroadHotelCityApi extends BaseApi {
                 cityInfoDto.setCityCode(obj.optString("CityCode",""));
                 cityInfoDto.setCityName(obj.optString("CityNameChn",""));
                 cityInfoDto.setName(cityInfoDto.getCityName());
-                cityInfoDto.setCode(cityInfoDto.getCode());
+                cityInfoDto.setCode(cityInfoDto.getCityCode());
                 String CountryID  = obj.optString("CountryID","");
                 String StateNameChn  = obj.optString("StateNameChn","");
                 cityInfoDto.setNationName(StateNameChn+" "+CountryID);
