@@ -189,7 +189,7 @@ public class ApprovalHotelDetailApi extends BaseApi {
                         HotelNightlyRatesBean ratesBean = new HotelNightlyRatesBean();
 
                         String date = nightlyRatesObject.optString("Date", "0");
-                        Pattern pattern = Pattern.compile("[0-9]*");
+                        Pattern pattern = Pattern.compile("[0-9]+");
                         if (pattern.matcher(date).matches()) {
                             ratesBean.Date = Long.parseLong(date);
                         } else {
