@@ -115,7 +115,10 @@ public class EmployeeApi extends BaseApi {
                             contactBean.Dept = contactObject.optString("Dept", "");
                             contactBean.DeptName = contactObject.optString("DeptName", "");
 
-                            JSONObject jsonLimit = contactObject.getJSONObject("TripLimitation");
+                            JSONObject jsonLimit = contactObject.optJSONObject("TripLimitation");
+                            if (jsonLimit == null) {
+                                jsonLimit = new JSONObject();
+                            }
                             JSONArray articleNos = jsonLimit.optJSONArray("TicketCabinsAllowed");
                             if (articleNos != null && articleNos.length() > 0) {
                                 for (int j = 0; j < articleNos.length(); j++) {
