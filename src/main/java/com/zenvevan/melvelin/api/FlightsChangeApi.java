@@ -128,7 +128,7 @@ public FlightsChangeApi(Map<String, Object> map)
 					
 					filterInfos.Items.add(new FlightScreenBean("不限"));
 					
-					JSONArray ItemsArray=FilterInfoObject.getJSONArray("Items");
+					JSONArray ItemsArray=FilterInfoObject.optJSONArray("Items");
 					if(ItemsArray != null && ItemsArray.length() > 0){
 						for (int j = 0; j < ItemsArray.length(); j++)
 						{
