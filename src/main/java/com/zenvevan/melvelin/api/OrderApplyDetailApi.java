@@ -102,7 +102,9 @@ public class OrderApplyDetailApi extends BaseApi {
 									planBean.ArrName = setObject.optString("ArrName", "");
 									planBean.DeptName = setObject.optString("DeptName", "");
 									planBean.FlightNo = setObject.optString("FlightNo", "");
-									planBean.AirlineCompanyLogo = "http://cdn.example/res/airline/" + planBean.FlightNo.substring(0, 2).toLowerCase() + ".png";
+									if (planBean.FlightNo.length() >= 2) {
+										planBean.AirlineCompanyLogo = "http://cdn.example/res/airline/" + planBean.FlightNo.substring(0, 2).toLowerCase() + ".png";
+									}
 								}
 
 								break;
