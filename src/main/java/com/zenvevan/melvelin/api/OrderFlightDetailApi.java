@@ -67,7 +67,10 @@ public class OrderFlightDetailApi extends BaseApi {
 
 
                     StringBuffer sbAircraftType = new StringBuffer();
-                    JSONObject airmodelObject = tmpInfo.getJSONObject("AircraftModel");
+                    JSONObject airmodelObject = tmpInfo.optJSONObject("AircraftModel");
+                    if (airmodelObject == null) {
+                        airmodelObject = new JSONObject();
+                    }
                     sbAircraftType.append(airmodelObject.optString("Name", ""));
                     String Description = airmodelObject.optString("Description", "");
                     if (StrUtil.isNotEmpty(Description)) {
@@ -81,7 +84,7 @@ public class OrderFlightDetailApi extends BaseApi {
                     bean.Price = tmpInfo.optDouble("Price", 0);
                     bean.ConstructionCharge = tmpInfo.optDouble("ConstructionCharge", 0);
                     bean.FuelCharge = tmpInfo.optDouble("FuelCharge", 0);
-                    bean.AirlineCode = bean.FlightNo.substring(0, 2);
+                    bean.AirlineCode = bean.FlightNo.length() >= 2 ? bean.FlightNo.substring(0, 2) : "";
                     bean.Cabin = tmpInfo.optString("Cabin", "");
                     //是否存在额外费用（担保、服务费等说明）
                     bean.IsCommision = tmpInfo.optString("IsCommision", "");
