@@ -49,7 +49,7 @@ public class OrderFlightRefundDetailApi  extends BaseApi {
             //航季费代理费
             details.ServicePrice = jsonData.optDouble("ServicePrice", 0);
             details.TotalPrice = jsonData.optDouble("TotalPrice", 0);
-            details.VettingStatus = jsonData.optInt("TotalPrice", 0);
+            details.VettingStatus = jsonData.optInt("VettingStatus", 0);
             //退款状态描述
             details.RefundStatusDesc = jsonData.optString("RefundStatusDesc", "");
             //是否退给客人金额（服务费）
