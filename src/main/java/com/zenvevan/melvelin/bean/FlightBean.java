@@ -259,7 +259,7 @@ public class FlightBean implements Serializable {
         for (int i = 0; i < ordelyList.size(); i++) {
             FlightInfoBean flightInfoBean = ordelyList.get(i);
             long range = Math.abs(flightInfoBean.TakeoffTime - this.TakeoffTime);
-            if(range*1000<=RangeMS) {
+            if(range<=RangeMS) {
                 ordels.add(flightInfoBean);
             }
         }
