@@ -133,7 +133,7 @@ public class IntlFlightSegment implements Serializable {
      * items.
      */
     public IntlFlightFilterItem getFilterDirectItem() {
-        return new IntlFlightFilterItem(FlightLegs.size());
+        return new IntlFlightFilterItem(getFlightLegs().size());
     }
 
     public IntlFlightFilterItem getAirLineItem() {
