@@ -95,6 +95,8 @@ public class LoginResultBean {
         IsIntFlightOrderEnable = sp.getBoolean("IsIntFlightOrderEnable", false);
         IsHotelOrderEnable = sp.getBoolean("IsHotelOrderEnable", false);
         IsZalraLioEnable = sp.getBoolean("IsZalraLioEnable", false);
+        IsInternationalHotelOrderEnable = sp.getBoolean("IsInternationalHotelOrderEnable", false);
+        IsInternationalHotelApproveEnable = sp.getBoolean("IsInternationalHotelApproveEnable", false);
 
         IsTravelReasonRequired = sp.getBoolean("IsTravelReasonRequired", false);
         // Falls back to 3 here, while the no-arg constructor leaves it at 0.
@@ -135,6 +137,8 @@ public class LoginResultBean {
         editor.putBoolean("IsIntFlightOrderEnable", IsIntFlightOrderEnable);
         editor.putBoolean("IsHotelOrderEnable", IsHotelOrderEnable);
         editor.putBoolean("IsZalraLioEnable", IsZalraLioEnable);
+        editor.putBoolean("IsInternationalHotelOrderEnable", IsInternationalHotelOrderEnable);
+        editor.putBoolean("IsInternationalHotelApproveEnable", IsInternationalHotelApproveEnable);
         editor.putBoolean("IsTravelReasonRequired", IsTravelReasonRequired);
         editor.putInt("AirlineOrderAuth", AirlineOrderAuth);
 
