@@ -132,7 +132,7 @@ public class DateUtil {
 
         if (year1 != year2) {//不在同一年中
             int timeDistance = 0;
-            for (int i = year1; i < year2; i++) {
+            for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
                 // Gregorian rule: divisible by 4 and not by 100, or divisible by 400.
                 if ((i % 4 == 0) && (i % 100 != 0) || (i % 400 == 0)) {
                     //闰年366天
@@ -142,7 +142,7 @@ public class DateUtil {
                     timeDistance += 365;
                 }
             }
-            days = (timeDistance + (day2 - day1));
+            days = ((year1 < year2 ? timeDistance : -timeDistance) + (day2 - day1));
         } else {//在同一年中
             days = day2 - day1;
         }
