@@ -265,8 +265,9 @@ public class OrderTable {
         OrderHotelDao orderHotelDao = daoSession.getOrderHotelDao();
 
         QueryBuilder<OrderHotel> orderHotelQueryBuilder = orderHotelDao.queryBuilder();
-        // The limit is applied in the query and the IsInternational check afterwards in memory.
-        // The ten rows read may therefore hold fewer than ten matches, or none.
+        // The IsInternational condition is applied in the query before the limit, so up to ten
+        // matching rows are read.
+        orderHotelQueryBuilder.where(OrderHotelDao.Properties.IsInternational.eq(IsInternational));
         orderHotelQueryBuilder.limit(10);
 
         List<OrderHotelBean> orderHotelBeans = new ArrayList<>();
