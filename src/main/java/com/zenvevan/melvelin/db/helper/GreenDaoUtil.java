@@ -100,7 +100,9 @@ public class GreenDaoUtil {
 
         if (mDaoSession == null) {
             synchronized (GreenDaoUtil.class) {
-                mDaoSession = getDaoMaster().newSession();
+                if (mDaoSession == null) {
+                    mDaoSession = getDaoMaster().newSession();
+                }
             }
         }
         return mDaoSession;
