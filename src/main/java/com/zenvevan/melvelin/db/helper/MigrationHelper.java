@@ -38,12 +38,25 @@ public class MigrationHelper {
             if (exists) {
                 List<String> oldColumns = columns(db, temp);
                 List<String> shared = new ArrayList<>();
+                List<String> targets = new ArrayList<>();
+                List<String> values = new ArrayList<>();
                 for (String column : columns(db, table)) {
-                    if (oldColumns.contains(column)) shared.add("\"" + column + "\"");
+                    String quoted = "\"" + column + "\"";
+                    if (oldColumns.contains(column)) {
+                        shared.add(quoted);
+                        targets.add(quoted);
+                        values.add(quoted);
+                    } else {
+                        String fill = fillValue(db, table, column);
+                        if (fill != null) {
+                            targets.add(quoted);
+                            values.add(fill);
+                        }
+                    }
                 }
                 if (!shared.isEmpty()) {
-                    String list = String.join(",", shared);
-                    db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+                    db.execSQL("INSERT INTO \"" + table + "\" (" + String.join(",", targets) + ") SELECT "
+                            + String.join(",", values) + " FROM \"" + temp + "\"");
                 }
                 db.execSQL("DROP TABLE \"" + temp + "\"");
             }
@@ -55,6 +68,25 @@ public class MigrationHelper {
                 new String[]{table})) {
             return cursor.moveToFirst() && cursor.getInt(0) > 0;
         }
+    }
+
+    private static String fillValue(Database db, String table, String column) {
+        try (Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+            while (cursor.moveToNext()) {
+                if (!column.equals(cursor.getString(cursor.getColumnIndex("name")))) continue;
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) == 0
+                        || !cursor.isNull(cursor.getColumnIndex("dflt_value"))
+                        || cursor.getInt(cursor.getColumnIndex("pk")) != 0) {
+                    return null;
+                }
+                String type = String.valueOf(cursor.getString(cursor.getColumnIndex("type"))).toUpperCase();
+                if (type.contains("INT") || type.contains("REAL") || type.contains("FLOA") || type.contains("DOUB")) {
+                    return "0";
+                }
+                return type.contains("BLOB") ? "X''" : "''";
+            }
+        }
+        return null;
     }
 
     private static List<String> columns(Database db, String table) {
