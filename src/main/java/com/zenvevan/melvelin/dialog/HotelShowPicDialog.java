@@ -141,9 +141,9 @@ public class HotelShowPicDialog extends BaseDialog {
     private void setImageBackground(int selectItems) {
         for (int i = 0; i < tips.length; i++) {
             if (i == selectItems) {
-                tips[i].setBackgroundResource(R.drawable.shape_oval_welcome_round_selected);
+                tips[i].setBackgroundResource(R.drawable.shape_oval_showpic_price_round_selected);
             } else {
-                tips[i].setBackgroundResource(R.drawable.shape_oval_welcome_round_normal);
+                tips[i].setBackgroundResource(R.drawable.shape_oval_showpic_round_normal);
             }
         }
     }
