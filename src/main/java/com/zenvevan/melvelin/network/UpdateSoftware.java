@@ -104,7 +104,7 @@ public class UpdateSoftware {
         dialog.setPositiveButton("现在更新", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
-                RxPermissions.getInstance(context).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                RxPermissions.getInstance(context).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
@@ -122,7 +122,7 @@ public class UpdateSoftware {
 
             }
         });
-        if (alertDialogShow == null) {
+        if (alertDialogShow == null || !alertDialogShow.isShowing()) {
             alertDialogShow = dialog.create();
             alertDialogShow.setCancelable(false);
         }
@@ -158,12 +158,10 @@ public class UpdateSoftware {
                     }
                     break;
                 case FAILED:
-                    if (ClickDelayUtils.isFastDoubleClick()) {
-                        if (alertDialogDownload != null) {
-                            alertDialogDownload.dismiss();
-                        }
-                        showNoticeDialog(versionBean);
+                    if (alertDialogDownload != null) {
+                        alertDialogDownload.dismiss();
                     }
+                    showNoticeDialog(versionBean);
 
                     break;
 
@@ -240,6 +238,9 @@ public class UpdateSoftware {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     String dir = isExistDir();
