@@ -341,9 +341,11 @@ public class CityIntFlightSearchPop extends PopupWindow implements View.OnClickL
             @Override
             public void onSuccess(CityResultBean resultData, String mothead) {
                 //网络慢时，以防滞后显示
-                if (etFilter.getText().toString().trim().equals(resultData.getKeyword())) {
-                    searchCityList.addAll(resultData.getCityList());
+                if (!etFilter.getText().toString().trim().equals(resultData.getKeyword())) {
+                    return;
                 }
+                searchCityList.clear();
+                searchCityList.addAll(resultData.getCityList());
                 pbSearchCity.setVisibility(View.GONE);
                 if (searchCityList.size() > 0) {
                     lvSearchCity.setVisibility(View.VISIBLE);
