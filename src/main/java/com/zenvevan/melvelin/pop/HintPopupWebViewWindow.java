@@ -130,8 +130,8 @@ public class HintPopupWebViewWindow extends BasePopupWindow implements View.OnCl
             }
 
             // When a page finishes, the refresh button replaces stop. Back and forward become
-            // clickable only when the history allows it, and each container and its icon are
-            // toggled together.
+            // clickable only when the history allows it; the icons stay non-clickable so taps
+            // reach their containers.
             @Override
             public void onPageFinished(WebView view, String url) {
                 rlWebRefresh.setVisibility(View.VISIBLE);
@@ -142,14 +142,14 @@ public class HintPopupWebViewWindow extends BasePopupWindow implements View.OnCl
                     ivBack.setClickable(false);
                 } else {
                     rlWebBack.setClickable(true);
-                    ivBack.setClickable(true);
+                    ivBack.setClickable(false);
                 }
                 if (!webView.canGoForward()) {
                     rlWebFoward.setClickable(false);
                     ivFoward.setClickable(false);
                 } else {
                     rlWebFoward.setClickable(true);
-                    ivFoward.setClickable(true);
+                    ivFoward.setClickable(false);
                 }
 
                 super.onPageFinished(view, url);
