@@ -190,7 +190,7 @@ public class HotelKeyWordPopupWindow extends PopupWindow {
                         searchList.clear();
                         if (searchDtos != null) {
                             searchList.addAll(searchDtos);
-                            tv_notice.setVisibility(searchList.size() == 0 ? View.VISIBLE : View.GONE);
+                            tv_notice.setVisibility(searchList.size() <= 1 ? View.VISIBLE : View.GONE);
                         } else {
                             tv_notice.setVisibility(View.GONE);
                         }
