@@ -83,7 +83,7 @@ public class HotelRoomPopupWindow extends BasePopupWindow {
 
         // Only a rate plan with Status true gets an order action. Otherwise the button is
         // relabelled and greyed, and no click action is set for it.
-        if (room.RatePlans.Status) {
+        if (room.RatePlans != null && room.RatePlans.Status) {
 
             tvNext.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,7 +128,9 @@ public class HotelRoomPopupWindow extends BasePopupWindow {
         tvDesc.setText(StrUtil.toDBC(room.Description));
 
         if (room != null) {
-            tvTotalPrice.setText("￥" + StrUtil.doubleFormat(room.RatePlans.MemberRate));
+            if (room.RatePlans != null) {
+                tvTotalPrice.setText("￥" + StrUtil.doubleFormat(room.RatePlans.MemberRate));
+            }
             HotelRatePlansBean ratePlans = room.RatePlans;
             // The cancellation row shows only when CancelRuleDesc is non-empty. Otherwise it is
             // GONE and takes no space.
