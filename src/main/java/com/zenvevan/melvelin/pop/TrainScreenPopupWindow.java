@@ -128,16 +128,28 @@ public class TrainScreenPopupWindow extends BasePopupWindow implements View.OnCl
     @Override
     public void onItemClick(int position) {
         TrainFliterBean valueBean = screenValueList.get(position);
-        // The grid entry and the matching source values are each flipped from their own current
+        // The grid entry and the matching source value are each flipped from their own current
         // state.
         valueBean.isSelected = !valueBean.isSelected;
         trainScreenAdapter.notifyDataSetChanged();
-        Observable.from(filterList)
-                .flatMap(trainScreen -> Observable.from(trainScreen.Values))
-                .filter(trainValue -> trainValue.Name.equals(valueBean.Name))
-                .subscribe(trainValue -> {
-                    trainValue.isSelect = !trainValue.isSelect;
-                });
+        TrainValueBean trainValue = findValueAt(position);
+        if (trainValue != null) {
+            trainValue.isSelect = !trainValue.isSelect;
+        }
+    }
+
+    private TrainValueBean findValueAt(int position) {
+        int index = 0;
+        for (TrainScreenBean screenBean : filterList) {
+            index++;
+            for (TrainValueBean trainValue : screenBean.Values) {
+                if (index == position) {
+                    return trainValue;
+                }
+                index++;
+            }
+        }
+        return null;
     }
 
     public interface ChooseDateInterface {
