@@ -191,7 +191,9 @@ public class FlightChangeBookingInfoPresenter extends BasePresenter<IFlightChang
         api.setOnNextListener(new HttpOnNextListener<AirChangeBookInit>() {
             @Override
             public void onSuccess(AirChangeBookInit serviceCharges, String mothead) {
-                getView().hideLoading();
+                if (isViewAttach()) {
+                    getView().hideLoading();
+                }
                 if (isViewAttach() && serviceCharges != null){
                     getView().showBookInitInfo(serviceCharges);
                 }
