@@ -62,7 +62,7 @@ public class HotelQueryListPresenter extends BasePresenter<IHotelQueryListView> 
                     }
                     // A failed paging load is also reported to the view through loadFaile, as well
                     // as by toast.
-                    if (isLoad){
+                    if (isLoad && isViewAttach()){
                         getView().loadFaile();
                     }
                     ToastUtils.showShort(errorMessage);
