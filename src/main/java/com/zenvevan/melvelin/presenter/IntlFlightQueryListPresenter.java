@@ -56,8 +56,10 @@ public class IntlFlightQueryListPresenter  extends BasePresenter<IIntlFlightQuer
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(allInfoBean -> {
-                        getView().setFlightData(allInfoBean);
-                    });
+                        if (isViewAttach()) {
+                            getView().setFlightData(allInfoBean);
+                        }
+                    }, throwable -> throwable.printStackTrace());
         }
     }
 
