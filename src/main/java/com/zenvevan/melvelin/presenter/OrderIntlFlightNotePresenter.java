@@ -1,6 +1,5 @@
 package com.zenvevan.melvelin.presenter;
 
-import com.zenvevan.melvelin.activity.order.OrderFlightListActivity;
 import com.zenvevan.melvelin.activity.order.OrderIntlFlightListActivity;
 import com.zenvevan.melvelin.activity.order.OrderIntlFlightNoteActivity;
 import com.zenvevan.melvelin.api.IntlFlightReVettingApi;
@@ -87,10 +86,10 @@ public class OrderIntlFlightNotePresenter extends BasePresenter<IOrderIntlFlight
             @Override
             public void onSuccess(Object resultData, String mothead) {
                 getView().hideLoading();
-                // Reloads the detail after re-submission for approval. Unlike cancelOrder, the
-                // class handed to AppManager here is OrderFlightListActivity.
+                // Reloads the detail after re-submission for approval. As in cancelOrder, the
+                // class handed to AppManager here is the international list screen class.
                 getIntlFlightDetailInfo(orderID);
-                AppManager.getAppManager().isUpdateWhenShow(OrderFlightListActivity.class);
+                AppManager.getAppManager().isUpdateWhenShow(OrderIntlFlightListActivity.class);
             }
 
             @Override
