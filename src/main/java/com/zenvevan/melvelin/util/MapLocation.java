@@ -68,6 +68,7 @@ public class MapLocation implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         Log.i("123", "定位city name--------> " + aMapLocation.getCity());
         if (StrUtil.isEmpty(aMapLocation.getCity())) {
+            return;
         }
         // Each fix overwrites the value stored earlier.
         SPUtil.put("CurrentCityName", aMapLocation.getCity());
