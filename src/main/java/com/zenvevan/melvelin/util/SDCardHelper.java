@@ -183,7 +183,7 @@ public class SDCardHelper {
 
     /**
      * Copies the MelvelinDB.sqlite asset to databasespath only if no file exists there. An existing
-     * file is never replaced. A copy that fails midway leaves a file, so later calls skip copying.
+     * file is never replaced. A copy that fails midway removes the partial file, so a later call copies again.
      */
     public static void copyDB(String databasespath) {
 
@@ -207,6 +207,7 @@ public class SDCardHelper {
                     outBuff.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    destinationFile.delete();
                 } finally {
 
                     if (inBuff != null) {
@@ -217,6 +218,8 @@ public class SDCardHelper {
                     }
 
                 }
+            } else {
+                input.close();
             }
         } catch (Exception e) {
             // Any failure, including a missing asset, is printed and swallowed. The caller gets no
