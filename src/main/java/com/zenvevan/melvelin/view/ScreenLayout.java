@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.zenvevan.melvelin.bean.FlightScreenBean;
 import com.soldelio.melvelinLive.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +32,9 @@ public class ScreenLayout extends LineBreakLayout {
 
     public void setLables(List<FlightScreenBean> lables, boolean add) {
         if (!add) removeAllViews();
-        items = lables;
+        if (!add || items == null) items = new ArrayList<>();
         if (lables == null) return;
+        items.addAll(lables);
         for (FlightScreenBean item : lables) {
             TextView label = new TextView(getContext());
             label.setText(item.getScreenItem());
