@@ -102,7 +102,7 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 if (!firstItem && (spanIndex == 0)) {
                     int left = (int) (child.getLeft() - centerLeft) - leftRight;
                     int right = left + leftRight;
-                    int top = layoutManager.getRightDecorationWidth(child);
+                    int top = layoutManager.getTopDecorationHeight(child);
                     int bottom = parent.getHeight() - layoutManager.getTopDecorationHeight(child);
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
@@ -115,9 +115,9 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                     if ((parentViewAdapterPosition + spanSize - 1) >= spanCount) {
                         left = (int) (left - centerLeft);
                     }
-                    int right = (int) (child.getRight() + centerTop);
-                    int top = (int) (child.getBottom() + centerLeft);
-                    int bottom = top + leftRight;
+                    int right = (int) (child.getRight() + centerLeft);
+                    int top = (int) (child.getBottom() + centerTop);
+                    int bottom = top + topBottom;
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
                 }
