@@ -50,7 +50,7 @@ public class DialogLoading extends Dialog {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 boolean result = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (loadingListener != null) {
+                    if (loadingListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                         loadingListener.finishLoading();
                     }
                     result = true;
