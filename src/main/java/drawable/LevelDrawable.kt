@@ -2,6 +2,7 @@ package drawable
 
 import android.graphics.Canvas
 import android.graphics.ColorFilter
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import imaging.DelegatingDrawable
 import listener.ImageEventListener
@@ -33,7 +34,7 @@ abstract class LevelDrawable : DelegatingDrawable(EmptyDrawable()), ImageEventLi
         override fun setColorFilter(colorFilter: ColorFilter?) {
         }
 
-        override fun getOpacity(): Int = -1
+        override fun getOpacity(): Int = PixelFormat.TRANSPARENT
     }
 
     override fun onResult(id: String, data: Any?) {
