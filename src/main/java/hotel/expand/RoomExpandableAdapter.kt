@@ -515,7 +515,7 @@ class RoomExpandableAdapter(
         TextSpanFactory.newBuilder()
             .appendText(ResourceHelper.getAppString(if (isIntl) string.TotalPriceIncludingTax_1
                         else string.TotalPrice))
-            .appendText(" " + TravelUtils.formatPrice(totalPrice))
+            .appendText(" ")
             .appendBoldText(TravelUtils.formatPrice(totalPrice), Typeface.BOLD)
             .applyTo(holder.roomTotalPrice)
 
@@ -679,7 +679,7 @@ class RoomExpandableAdapter(
                     if (isIntl) ResourceHelper.getAppString(string.TotalPriceIncludingTax_1) else ResourceHelper.getAppString(
                             string.TotalPrice)
                        )
-            .appendText(" " + TravelUtils.formatPrice(currentTotalPrice))
+            .appendText(" ")
             .appendBoldText(TravelUtils.formatPrice(currentTotalPrice), Typeface.BOLD)
             .applyTo(holder.ratePlanTotalPrice)
 
