@@ -233,5 +233,13 @@ fun HorizontalSwitchRow(
                 onCheckedChange = { checked -> actions.onSwitchToggle(item, checked) }
             )
         }
+        if (showBottomBorder) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(0.5.dp)
+                    .background(ComposeColors.peachPale)
+            )
+        }
     }
 }
