@@ -119,6 +119,14 @@ fun HorizontalSwitchRow(
                 onCheckedChange = { actions.onCheckedChange(entity, it) }
             )
         }
+        if (showDivider) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(0.5.dp)
+                    .background(ComposeColors.instance.getPeachPale())
+            )
+        }
     }
 }
 
