@@ -277,9 +277,11 @@ class CameraXCollector(
 
                 if (hasLandmarks && eyesOpen) {
                     // ✅ 符合要求
-                    if (isCollecting) {
-                        collectedFaces.add(faceBitmap)
+                    if (!isActive) {
+                        faceBitmap.recycle()
+                        return@addOnSuccessListener
                     }
+                    collectedFaces.add(faceBitmap)
 
                     isCollecting = true
                     Log.d("CameraXFaceCollector", "已收集 ${collectedFaces.size}/3 张")
@@ -337,7 +339,7 @@ class CameraXCollector(
             val targetRatio = 3f / 4f
             var cropWidth = previewWidth
             var cropHeight = previewHeight
-            if (cropWidth / cropHeight < targetRatio) {
+            if (cropWidth.toFloat() / cropHeight < targetRatio) {
                 // 按宽度计算高度
                 cropHeight = (cropWidth / targetRatio).toInt()
             } else {
