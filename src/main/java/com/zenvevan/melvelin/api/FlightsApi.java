@@ -118,7 +118,7 @@ public class FlightsApi extends BaseApi {
                     }
 
                     filterInfos.Items.add(new FlightScreenBean("不限"));
-                    JSONArray ItemsArray = FilterInfoObject.getJSONArray("Items");
+                    JSONArray ItemsArray = FilterInfoObject.optJSONArray("Items");
                     if (ItemsArray != null && ItemsArray.length() > 0) {
                         for (int j = 0; j < ItemsArray.length(); j++) {
                             FlightScreenBean filteritem = new FlightScreenBean();
