@@ -102,7 +102,7 @@ public class PersonalWebViewActivity extends BaseActivity implements View.OnClic
                     ivBack.setClickable(false);
                 } else {
                     rlWebBack.setClickable(true);
-                    ivBack.setClickable(true);
+                    ivBack.setClickable(false);
                 }
                 //foward 键可用时
                 if (!wvHotActivity.canGoForward()) {
@@ -110,7 +110,7 @@ public class PersonalWebViewActivity extends BaseActivity implements View.OnClic
                     ivFoward.setClickable(false);
                 } else {
                     rlWebFoward.setClickable(true);
-                    ivFoward.setClickable(true);
+                    ivFoward.setClickable(false);
                 }
                 super.onPageFinished(view, url);
             }
