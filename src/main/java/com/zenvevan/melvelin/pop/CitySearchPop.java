@@ -278,12 +278,13 @@ public class CitySearchPop extends PopupWindow implements View.OnClickListener {
         api.setOnNextListener(new HttpOnNextListener<CityResultBean>() {
             @Override
             public void onSuccess(CityResultBean resultData, String mothead) {
-                // A reply whose keyword no longer equals the trimmed input is not added. This
-                // keeps a late reply for an older keyword from filling the list, but the progress
-                // bar is still hidden.
-                if (etFilter.getText().toString().trim().equals(resultData.getKeyword())) {
-                    searchCityList.addAll(resultData.getCityList());
+                // A reply whose keyword no longer equals the trimmed input is ignored, so a late
+                // reply for an older keyword neither fills the list nor hides the progress bar.
+                if (!etFilter.getText().toString().trim().equals(resultData.getKeyword())) {
+                    return;
                 }
+                searchCityList.clear();
+                searchCityList.addAll(resultData.getCityList());
                 pbSearchCity.setVisibility(View.GONE);
                 if (searchCityList.size() > 0) {
                     lvSearchCity.setVisibility(View.VISIBLE);
