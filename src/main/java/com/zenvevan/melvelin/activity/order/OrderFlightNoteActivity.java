@@ -202,12 +202,13 @@ public class OrderFlightNoteActivity extends BaseActivity<IOrderFlightNoteView, 
                         tvOrderPay.setText(getResources().getString(R.string.already_paid));//已支付
                         // throttleFirst lets only the first tap in each 2-second window through.
                         // For example, taps at 0s, 1s and 2.5s act at 0s and 2.5s only.
-                        RxView.clicks(tvOrderCancle).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
-                            ToastUtils.showShort(R.string.show_order_paid);//不可取消
+                        RxView.clicks(tvOrderPay).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
+                            ToastUtils.showShort(R.string.show_order_paid);
                         });
                     } else if ("用户取消".equals(detailBean.OrderStatusDisplayName)||"通知取消".equals(detailBean.OrderStatusDisplayName)){
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                         tvOrderPay.setText(getResources().getString(R.string.pay));//已取消
+                        tvOrderPay.setOnClickListener(null);
 
                     } else {
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_red));
