@@ -278,6 +278,7 @@ public class OrderHotelNoteActivity extends BaseActivity<IOrderHotelNoteView, Or
                     if ("个人支付".equals(detailBean.PayTypeName)) {
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                         tvOrderPay.setText(detailBean.PayStatusDisplayName.equals("已支付") ? "已支付" : "立即支付");
+                        tvOrderPay.setOnClickListener(null);
                     } else if (detailBean.OrderStatus == 10 && detailBean.approvalLevelDto == null) {
                         //预提交
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_red));
