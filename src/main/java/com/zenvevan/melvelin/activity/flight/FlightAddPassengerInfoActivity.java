@@ -253,12 +253,11 @@ public class FlightAddPassengerInfoActivity extends BaseActivity<IFlightAddPerso
 
         //默认证件号ui显示
         MyLog.i("123","=证件号=="+userIDCardList.size());
-        // A card is defaulted only when none is chosen or the chosen one has no IDName. An
-        // existing card with an empty name is replaced, so any typed number on it is dropped. The
-        // loop below then picks the first card that has both a name and a number. If no card
-        // qualifies, the label stays empty.
+        // A card is defaulted only when none is chosen or the chosen one has no IDName: the first
+        // card in the list, or a blank card if the list is empty. The loop below then picks the
+        // first card that has both a name and a number. If no card qualifies, the default stays.
         if (peopleBean.UserIDCardBean == null || StrUtil.isEmpty(peopleBean.UserIDCardBean.IDName)){
-            if (peopleBean.UserIDCardBean == null && userIDCardList.size() > 0) {
+            if (userIDCardList.size() > 0) {
                 // When this branch runs, peopleBean.UserIDCard is the same list as userIDCardList,
                 // because a null UserIDCard makes userIDCardList empty and size() > 0 fails.
                 peopleBean.UserIDCardBean = peopleBean.UserIDCard.get(0);
