@@ -229,7 +229,7 @@ public class FlightAddPassengeInofActivity extends BaseActivity<IFlightAddPerson
             tvCostCenter.setText(peopleBean.CostCenterDto.Name);
         MyLog.i("123", "=证件号==" + userIDCardList.size());
         if (peopleBean.UserIDCardBean == null || StrUtil.isEmpty(peopleBean.UserIDCardBean.IDName)) {
-            if (peopleBean.UserIDCardBean == null && userIDCardList.size() > 0) {
+            if (userIDCardList.size() > 0) {
                 // This reads peopleBean.UserIDCard directly. It is non-null here because
                 // userIDCardList only has entries when it aliases that same list.
                 peopleBean.UserIDCardBean = peopleBean.UserIDCard.get(0);
