@@ -66,10 +66,17 @@ public class ApprovalFlightListActivity extends BaseActivity implements View.OnC
      */
     private void initFragmentWait() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored with the activity are picked up by tag.
+        if (fragmentwait == null) {
+            fragmentwait = (ApprovalFlightFragment) getSupportFragmentManager().findFragmentByTag("approval_wait");
+        }
+        if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalFlightFragment) getSupportFragmentManager().findFragmentByTag("approval_finish");
+        }
         if (fragmentwait == null) {
             fragmentwait = ApprovalFlightFragment.newInstance(true);
             if (!fragmentwait.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentwait);
+                transaction.add(R.id.fl_container, fragmentwait, "approval_wait");
             }
         }
         // The fragment added above is hidden here along with the other one. The show call below
@@ -84,7 +91,7 @@ public class ApprovalFlightListActivity extends BaseActivity implements View.OnC
         if (fragmentfinish == null) {
             fragmentfinish = ApprovalFlightFragment.newInstance(false);
             if (!fragmentfinish.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentfinish);
+                transaction.add(R.id.fl_container, fragmentfinish, "approval_finish");
             }
         }
         hideFragment(transaction);
