@@ -66,10 +66,17 @@ public class ApprovalApplyListActivity extends BaseActivity implements View.OnCl
      */
     private void initFragmentWait() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored with the activity are picked up by tag.
+        if (fragmentwait == null) {
+            fragmentwait = (ApprovalApplyFragment) getSupportFragmentManager().findFragmentByTag("approval_wait");
+        }
+        if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalApplyFragment) getSupportFragmentManager().findFragmentByTag("approval_finish");
+        }
         if (fragmentwait == null) {
             fragmentwait = ApprovalApplyFragment.newInstance(true);
             if (!fragmentwait.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentwait);
+                transaction.add(R.id.fl_container, fragmentwait, "approval_wait");
             }
         }
         // The hide runs after the add in the same transaction, so the new fragment is hidden too.
@@ -84,7 +91,7 @@ public class ApprovalApplyListActivity extends BaseActivity implements View.OnCl
         if (fragmentfinish == null) {
             fragmentfinish = ApprovalApplyFragment.newInstance(false);
             if (!fragmentfinish.isAdded()) {
-                transaction.add(R.id.fl_container, fragmentfinish);
+                transaction.add(R.id.fl_container, fragmentfinish, "approval_finish");
             }
         }
         hideFragment(transaction);
