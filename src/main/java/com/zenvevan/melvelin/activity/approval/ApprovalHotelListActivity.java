@@ -90,11 +90,18 @@ public class ApprovalHotelListActivity extends BaseActivity implements View.OnCl
 
     private void initFragmentWait() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored with the activity are picked up by tag.
+        if (fragmentwait == null) {
+            fragmentwait = (ApprovalHotelFragment) getSupportFragmentManager().findFragmentByTag("approval_wait");
+        }
+        if (fragmentfinish == null) {
+            fragmentfinish = (ApprovalHotelFragment) getSupportFragmentManager().findFragmentByTag("approval_finish");
+        }
         if (fragmentwait == null) {
             // Created once with the international flag and reused afterwards, so the flag stays
             // fixed for this fragment's life.
             fragmentwait = ApprovalHotelFragment.newInstance(true, IsInternational);
-            transaction.add(R.id.fl_container, fragmentwait);
+            transaction.add(R.id.fl_container, fragmentwait, "approval_wait");
         }
         // This also hides the fragment just added in this transaction. The following show makes it
         // visible.
@@ -107,7 +114,7 @@ public class ApprovalHotelListActivity extends BaseActivity implements View.OnCl
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragmentfinish == null) {
             fragmentfinish = ApprovalHotelFragment.newInstance(false, IsInternational);
-            transaction.add(R.id.fl_container, fragmentfinish);
+            transaction.add(R.id.fl_container, fragmentfinish, "approval_finish");
         }
         hideFragment(transaction);
         transaction.show(fragmentfinish);
