@@ -406,8 +406,8 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		// Stored before sortByTime, because the sort works on flightAllInfo.
 		flightAllInfo = flightInfo;
 		EnableIntFlightBook = flightInfo.getEnableIntFlightBook();
-		// Each call toggles sortByTimeFlag, so the first result set takes the -1 branch and later
-		// reloads alternate.
+		// The flag is reset first, so every result set takes the -1 branch of sortByTime.
+		sortByTimeFlag = 0;
 		sortByTime();
 		presenter.screenFlights(flightInfo.getIntlFilterList(), flightInfo.getIntlFlightInfos(), isBackTrip);
 	}
