@@ -52,6 +52,7 @@ public class OrderFlightRefundListActivity extends BaseActivity<IOrderFlightRefu
     EditText etSearch;                            // 搜索框
     private List<AirRefundOrderFlightBean> orderFlightList;      // 列表数据
     private String keyValue;                    // 搜索关键字
+    private String loadedKeyValue;              // 已加载列表所用的关键字
     private OrderFlightRefundListAdapter mAdapter;
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -111,8 +112,8 @@ public class OrderFlightRefundListActivity extends BaseActivity<IOrderFlightRefu
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps the keyword in step with the box, so pull-to-refresh and load-more use the
-                // typed text even without tapping search.
+                // Keeps the keyword in step with the box, so pull-to-refresh uses the typed text
+                // even without tapping search.
                 keyValue = s.toString();
             }
         });
@@ -191,14 +192,15 @@ public class OrderFlightRefundListActivity extends BaseActivity<IOrderFlightRefu
     @Override
     public void onRefresh(SwipeRefreshView refreshView) {
         // A refresh always asks for page 1, with keyValue as the search keyword.
-        presenter.getOrderFlight(1, 1, keyValue);
+        loadedKeyValue = keyValue;
+        presenter.getOrderFlight(1, 1, loadedKeyValue);
     }
 
     @Override
     public void onLoadMore(SwipeRefreshView refreshView) {
         // Next page is derived from the list size at 10 items per page: 20 loaded items request
         // page 3, and 23 also request page 3.
-        presenter.getOrderFlight(orderFlightList.size() / 10 + 1, 2, keyValue);
+        presenter.getOrderFlight(orderFlightList.size() / 10 + 1, 2, loadedKeyValue);
     }
 
     @Override
