@@ -95,6 +95,7 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
      * setting triggers one reload only.
      */
     public boolean isUpdateWhenShow = true;
+    private boolean isNetworkLoaded;
 
     @Override
     protected OrderFlightPresenter createPresenter() {
@@ -201,6 +202,8 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beans -> {
+                    if (isNetworkLoaded)
+                        return;
                     orderFlightAllList = (List<OrderFlightBean>) beans;
                     presenter.findDataByStatus(orderFlightAllList, requestBookStatus, requestApprovalStatus, requestOrderPayment);
                 });
@@ -369,6 +372,7 @@ public class OrderFlightListActivity extends BaseActivity<IOrderFlightView, Orde
     @Override
     public void getOrderFlightSuccess(int refreshType, List<OrderFlightBean> orderFlightListNew) {
         hideLoadingDialog();
+        isNetworkLoaded = true;
         // A refresh replaces the list with the new page. A load-more appends the new page after
         // what is already loaded.
         List<OrderFlightBean> orderFlights = new ArrayList<>();
