@@ -75,6 +75,7 @@ public class OrderApplyListActivity extends BaseActivity implements View.OnClick
      * back to true triggers one more reload on the next resume.
      */
     public boolean isUpdateWhenShow = true;// 判断页面是否进行数据刷新
+    private boolean isNetworkLoaded;
 
     @Override
     protected boolean unbindActionBar() {
@@ -150,6 +151,8 @@ public class OrderApplyListActivity extends BaseActivity implements View.OnClick
                 .subscribe(new Action1<List<OrderApplyBean>>() {
                     @Override
                     public void call(List<OrderApplyBean> orderApplyBeanList) {
+                        if (isNetworkLoaded)
+                            return;
                         applyAllList = orderApplyBeanList;
                         refreshUI(applyAllList);
                     }
@@ -306,6 +309,7 @@ public class OrderApplyListActivity extends BaseActivity implements View.OnClick
      * Any other value leaves the list empty.
      */
     public void getOrderApplysSuccess(List<OrderApplyBean> orderApplyDtos, int refreshType) {
+        isNetworkLoaded = true;
         List<OrderApplyBean> orderApplyDtoList = new ArrayList<>();
         if (refreshType == 1) {
             swipeRefreshView.setRefreshing(false);
