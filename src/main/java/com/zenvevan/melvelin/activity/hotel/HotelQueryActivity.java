@@ -178,6 +178,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                             getHotelFilterInfos(checkInCity.getCityCode());
                             // Keyword and star/price labels are reset because the filter lists are
                             // reloaded for the new city.
+                            inputValue = "";
                             tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                             tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                             tvHotelStarAndPrice.setText("");
