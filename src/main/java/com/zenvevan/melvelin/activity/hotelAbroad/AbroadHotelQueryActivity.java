@@ -192,12 +192,14 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                     checkInCity = city;
                     if (checkInCity != null) {
                         tvCity.setText(checkInCity.getCityName());
+                        hotelFilterInfoDto = null;
                         getHotelFilterInfos(checkInCity.getCityCode());
                         //重置关键字
                         inputValue = "";
                         tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                         tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                         tvHotelStarAndPrice.setText("");
+                        ivClearStarAndPrice.setVisibility(View.GONE);
                         ivClearKeyword.setVisibility(View.GONE);
                         //缓存数据
                         SPUtil.put("AbroadHotelCityName", checkInCity.getCityName());
@@ -367,9 +369,12 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                         hotelFilterInfoDto.HotelKeywordFilterDto = fristlist;
                         // Builds "Name " for each selected category, followed by the names of its
                         // selected values. For example, category A with values x and y gives "A
-                        // xy". The text is only set when a selected value is reached, so a
-                        // selection with no values leaves the previous text in place.
+                        // xy". The hint is shown first and the text is set when a selected value
+                        // is reached, so a selection with no values shows the hint.
                         StringBuffer buffer = new StringBuffer();
+                        tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
+                        tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
+                        ivClearKeyword.setVisibility(View.GONE);
                         Observable.from(hotelFilterInfoDto.HotelKeywordFilterDto)
                                 .filter(hotelKeywordFilterDto -> hotelKeywordFilterDto.isSelected)
                                 .flatMap(hotelKeywordFilterDto -> {
