@@ -325,7 +325,7 @@ public class OrderIntlFlightNoteActivity extends BaseActivity<IOrderIntlFlightNo
                         if (detailBean.approvalLevelDto != null) {  //有审批流
                             tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                             tvOrderPay.setText(getResources().getString(R.string.resend_approval));
-                            RxView.clicks(tvOrderCancle).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
+                            RxView.clicks(tvOrderPay).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
 
                             });
                         } else {              //无审批流
@@ -340,7 +340,7 @@ public class OrderIntlFlightNoteActivity extends BaseActivity<IOrderIntlFlightNo
                     } else {
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                         tvOrderPay.setText(getResources().getString(R.string.resend_approval));
-                        RxView.clicks(tvOrderCancle).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
+                        RxView.clicks(tvOrderPay).throttleFirst(2, TimeUnit.SECONDS).subscribe((Void aVoid) -> {
 
                         });
                     }
