@@ -293,7 +293,7 @@ public class OrderHotelNoteActivity extends BaseActivity<IOrderHotelNoteView, Or
                     } else {
                         tvOrderPay.setTextColor(getResources().getColor(R.color.default_gray_1));
                         tvOrderPay.setText(getResources().getString(R.string.resend_approval));
-                        RxView.clicks(tvOrderCancle)
+                        RxView.clicks(tvOrderPay)
                                 .throttleFirst(2, TimeUnit.SECONDS)
                                 .subscribe(aVoid -> {
                                 });
