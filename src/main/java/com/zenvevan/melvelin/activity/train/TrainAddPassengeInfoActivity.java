@@ -363,6 +363,12 @@ public class TrainAddPassengeInfoActivity extends BaseActivity<ITrainAddPersonin
                     return;
                 }
             }
+            // A blank department blocks submission only when the row is both displayed and
+            // mandatory.
+            if (IsDeptDisplay && IsDeptMandatory && StrUtil.isEmpty(etDepartment.getText().toString().trim())) {
+                ToastUtils.showShort("请填写部门");
+                return;
+            }
             // A blank cost center blocks submission only when the row is both displayed and
             // mandatory.
             if (IsCostCenterDisplay && IsCostCenterMandatory && StrUtil.isEmpty(tvCostCenter.getText().toString())) {
