@@ -246,7 +246,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
                 hideLoading()
                 val result = data.resultData
                 //账户余额
-                balance = data.resultData.balance
+                if (result != null) balance = result.balance
                 showWalletBalance()
                 val list = ArrayList<WalletResult.ItemsEntity>()
                 // With no result or no record list, the adapter keeps whatever it showed before.
@@ -273,6 +273,10 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
             }
             onFailed { ex, _ ->
                 hideLoading()
+                if (isLoadMore) {
+                    pageIndex -= 1
+                    walletAdapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtils.showShort(ex.message)
             }
         }
