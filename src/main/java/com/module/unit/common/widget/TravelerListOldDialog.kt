@@ -293,7 +293,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 // from the merged list.
                 addSubscribe(Observable.fromIterable(mList).distinct { it.getID() }.toList().subscribe { list ->
                     travelerAdapter.setNewData(list)
-                    travelerAdapter.loadMoreModule.isEnableLoadMore = list.size > 20
+                    travelerAdapter.loadMoreModule.isEnableLoadMore = list.size >= 20
                     selectTravelerList = mutableListOf()
                     for (traveler in list) {
                         if (traveler.isSelect) selectTravelerList.add(traveler)
@@ -419,6 +419,8 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 } else if (businessType == 1 && traveler.getPassengerType(businessType, dateInfo, 0) == 0) {
                     ToastUtils.showShort(com.base.app.core.R.string.BabyTooSmallNonBookable)
                     traveler.setSelect(false)
+                    selectTravelerList = selectTravelerList.filter { it.getID() != traveler.getID() }.toMutableList()
+                    refreshSelectedTravel()
                     travelerAdapter.notifyDataSetChanged()
                     return@setOnItemClickListener
                 } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, dateInfo) == 2) {// 不支持儿童
