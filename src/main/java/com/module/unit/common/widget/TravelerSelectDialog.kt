@@ -178,6 +178,8 @@ class TravelerSelectDialog constructor(
                 ) {
                     ToastUtils.showShort(com.base.app.core.R.string.BabyTooSmallNonBookable)
                     traveler.isSelect = false
+                    selectTravelerList = selectTravelerList.filter { it.id != traveler.id }.toMutableList()
+                    refreshSelectedTravel()
                     notifyDataSetChanged()
                     return@setOnItemClickListener
                 }
@@ -543,14 +545,14 @@ class TravelerSelectDialog constructor(
                     allTravelers.add(0, selectTraveler)
                 }
                 // distinct keeps the first item per id, so the edited entry wins over any older
-                // copy further down. Load-more stays enabled only when more than one page of 20 is
-                // held.
+                // copy further down. Load-more stays enabled only when at least one full page of 20
+                // is held.
                 addSubscribe(Observable.fromIterable(allTravelers)
                     .distinct { it.id }
                     .toList()
                     .subscribe { listAll ->
                         travelerAdapter.setNewData(listAll)
-                        travelerAdapter.loadMoreModule.isEnableLoadMore = listAll.size > 20
+                        travelerAdapter.loadMoreModule.isEnableLoadMore = listAll.size >= 20
                         selectTravelerList = mutableListOf()
                         listAll.forEach { traveler ->
                             if (traveler.isSelect) {
