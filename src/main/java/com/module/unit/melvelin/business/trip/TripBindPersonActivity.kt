@@ -139,7 +139,8 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
         dialogLayout.visibility = View.GONE
         this.pageIndex = pageIndex
 
-        // A null list leaves the rows, the load-more state and the empty view untouched.
+        // A null list leaves the rows and the empty view untouched, and ends a load-more.
+        if (persons == null && isLoadMore) adapter.loadMoreModule.loadMoreEnd()
         persons?.let {
             val data = arrayListOf<TripBindEnity>()
             if (isLoadMore) {
