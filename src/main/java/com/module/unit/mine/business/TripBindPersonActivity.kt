@@ -120,8 +120,9 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
     override fun queryBindPersonSuccess(persons: List<TripBindEnity>?, pageIndex: Int, isLoadMore: Boolean) {
         llDialog.visibility = View.GONE
         this.pageIndex = pageIndex
-        // A null page still hides the dialog and stores pageIndex, but leaves the list and
-        // load-more state unchanged.
+        // A null page still hides the dialog and stores pageIndex, but leaves the list unchanged
+        // and ends a load-more.
+        if (persons == null && isLoadMore) bindPersonAdapter.loadMoreModule.loadMoreEnd()
         persons ?: return
 
         val findPersons = mutableListOf<TripBindEnity>()
