@@ -1,7 +1,9 @@
 package com.module.unit.melvelin.business.home.hotel
 
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.util.ResourceHelper
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.lib.app.core.tool.SettingsStore
@@ -64,5 +66,33 @@ class HotelQueryNewActivityTest : HotelJobs() {
         tappedInDialog(query.getString(com.base.app.core.R.string.Confirm))
         val shown = ResourceHelper.formatResWithTwoStrings(com.base.app.core.R.string.RoomAdult_x_x, "2", "2")
         assertEquals(shown, query.findViewById<TextView>(R.id.tv_occupants).text.toString())
+    }
+
+    /** H3: one of the application's travellers picked for a search of two rooms is offered one room, not none. */
+    @Test
+    fun oneTravellerPickedForTwoRoomsIsOfferedOneRoom() {
+        signedIn("demo")
+        OaNavigator.bookByApply(2, "TA1001", 0)
+        val query = opened(HotelQueryNewActivity::class.java)
+        await("the application's city") { query.findViewById<TextView>(R.id.tv_check_in_city).text.toString() == "Beijing" }
+        ShadowDialog.reset()
+        press(query.findViewById<View>(R.id.ll_occupants))
+        await("the occupants dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val rooms = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_room_count).findViewById<EditText>(com.custom.widget.R.id.et_count)
+        rooms.requestFocus()
+        rooms.text.replace(0, rooms.text.length, "2")
+        tappedInDialog(query.getString(com.base.app.core.R.string.Confirm))
+        press(query.findViewById<View>(R.id.tv_search_hotel))
+        var picker: Dialog? = null
+        var traveller: View? = null
+        await("the application's traveller") {
+            picker = ShadowDialog.getLatestDialog()
+            traveller = picker?.findViewById<RecyclerView>(R.id.rv_traveler)?.let { row(it, "张伟") }
+            traveller != null
+        }
+        press(traveller!!.findViewById(R.id.ll_item_view))
+        press(picker!!.findViewById(R.id.tv_confirm))
+        val offer = ResourceHelper.formatResWithTwoStrings(com.base.app.core.R.string.ChangeTheNumberOfRoomsAndPeople_x_x, "1", "1")
+        await("the offer of one room") { ShadowDialog.getLatestDialog().let { it !== picker && it.isShowing && offer in texts(it.window!!.decorView) } }
     }
 }
