@@ -226,8 +226,6 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		Log.i("123","isBackTrip="+isBackTrip);
 
 		Intent intent = getIntent();
-		// The field is read again here from the same extra, so it keeps the value set above.
-		isBackTrip = intent.getBooleanExtra("isBackTrip", false);
 		String takeoffCity = (String) SPUtil.get("IntlTakeoffCity","");
 		String landingCity = (String) SPUtil.get("IntlLandingCity","");
 		if(!isBackTrip) {

@@ -70,7 +70,7 @@ public class OrderTrainListActivity extends BaseActivity<IOrderTrainView, OrderT
     private int requestTrainType;//类型
     private List<OrderTrainBean> orderTrainAllList, orderTrainScreenList;//原始数据集合,筛选后的数据集合
     private OrderTrainListAdapter mAdapter;
-    private boolean serverOrdersLoaded;
+    private boolean isNetworkLoaded;
 
     @Override
     protected OrderTrainPresenter createPresenter() {
@@ -148,7 +148,7 @@ public class OrderTrainListActivity extends BaseActivity<IOrderTrainView, OrderT
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(beans -> {
-                    if (serverOrdersLoaded) {
+                    if (isNetworkLoaded) {
                         return;
                     }
                     orderTrainAllList = (List<OrderTrainBean>) beans;
@@ -301,7 +301,7 @@ public class OrderTrainListActivity extends BaseActivity<IOrderTrainView, OrderT
      */
     @Override
     public void getOrderTrainSuccess(int refreshType, List<OrderTrainBean> orderTrainListNew) {
-        serverOrdersLoaded = true;
+        isNetworkLoaded = true;
         hideLoadingDialog();
         List<OrderTrainBean> orderTrains = new ArrayList<>();
         // A refresh replaces the whole list and sets the load page size back to 1.
