@@ -2,12 +2,15 @@ package com.module.unit.melvelin.business.home.hotel
 
 import android.graphics.Rect
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.lib.app.core.tool.AppPreferences
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +47,21 @@ class HotelQueryDetailsNewActivityTest : HotelJobs() {
         val areas = header.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(areas.none { it.isEmpty })
         for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("$i over $j", Rect.intersects(areas[i], areas[j]))
+    }
+
+    /** D3: a room's total reads its price once, after its label. */
+    @Test
+    fun aRoomsTotalReadsItsPriceOnce() {
+        signedIn("demo")
+        val details = hotelDetails("SHA", "上海", "Bund Business Hotel")
+        val rooms = details.findViewById<View>(R.id.ex_hotel_view)
+        var total: TextView? = null
+        await("a room's total") {
+            rooms.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(6000, MeasureSpec.EXACTLY))
+            rooms.layout(0, 0, 1080, 6000)
+            total = rooms.findViewById(R.id.tv_room_total_price)
+            total?.text?.isNotEmpty() == true
+        }
+        assertEquals(1, total!!.text.split(AppPreferences.getCurrencySymbol()).size - 1)
     }
 }
