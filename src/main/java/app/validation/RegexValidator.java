@@ -13,38 +13,38 @@ public final class RegexValidator {
     /**
      * Each pattern is compiled once, on first use, through a Kotlin lazy delegate.
      */
-    public static final Lazy emailRegex$delegate = LazyKt.lazy(RegexValidator::emailRegex_delegate$lambda$0);
-    public static final Lazy chineseNameRegex$delegate = LazyKt.lazy(RegexValidator::chineseNameRegex_delegate$lambda$1);
-    public static final Lazy phoneRegex$delegate = LazyKt.lazy(RegexValidator::phoneRegex_delegate$lambda$2);
-    public static final Lazy alphaRegex$delegate = LazyKt.lazy(RegexValidator::alphaRegex_delegate$lambda$3);
-    public static final Lazy numericRegex$delegate = LazyKt.lazy(RegexValidator::numericRegex_delegate$lambda$4);
-    public static final Lazy alphanumericRegex$delegate = LazyKt.lazy(RegexValidator::alphanumericRegex_delegate$lambda$5);
-    public static final Lazy password8Regex$delegate = LazyKt.lazy(RegexValidator::password8Regex_delegate$lambda$6);
-    public static final Lazy password6Regex$delegate = LazyKt.lazy(RegexValidator::password6Regex_delegate$lambda$7);
+    public static final Lazy<Regex> emailRegex = LazyKt.lazy(RegexValidator::createEmailRegex);
+    public static final Lazy<Regex> chineseNameRegex = LazyKt.lazy(RegexValidator::createChineseNameRegex);
+    public static final Lazy<Regex> phoneRegex = LazyKt.lazy(RegexValidator::createPhoneRegex);
+    public static final Lazy<Regex> alphaRegex = LazyKt.lazy(RegexValidator::createAlphaRegex);
+    public static final Lazy<Regex> numericRegex = LazyKt.lazy(RegexValidator::createNumericRegex);
+    public static final Lazy<Regex> alphanumericRegex = LazyKt.lazy(RegexValidator::createAlphanumericRegex);
+    public static final Lazy<Regex> password8Regex = LazyKt.lazy(RegexValidator::createPassword8Regex);
+    public static final Lazy<Regex> password6Regex = LazyKt.lazy(RegexValidator::createPassword6Regex);
 
     // 正则表达式：验证邮箱
     public final Regex getEmailRegex() {
-        return (Regex)emailRegex$delegate.getValue();
+        return emailRegex.getValue();
     }
 
     // 正则表达式：验证手机号码
     public final Regex getPhoneRegex() {
-        return (Regex)phoneRegex$delegate.getValue();
+        return phoneRegex.getValue();
     }
 
     // 正则表达式：验证大小写英文字母
     public final Regex getAlphaRegex() {
-        return (Regex)alphaRegex$delegate.getValue();
+        return alphaRegex.getValue();
     }
 
     // 正则表达式：验证数字和字母8位及以上
     public final Regex getPassword8Regex() {
-        return (Regex)password8Regex$delegate.getValue();
+        return password8Regex.getValue();
     }
 
     // 正则表达式：验证数字和字母6位及以上
     public final Regex getPassword6Regex() {
-        return (Regex)password6Regex$delegate.getValue();
+        return password6Regex.getValue();
     }
 
     /**
@@ -96,40 +96,40 @@ public final class RegexValidator {
         return false;
     }
 
-    public static final Regex emailRegex_delegate$lambda$0() {
+    public static final Regex createEmailRegex() {
         // Kotlin's matches() requires the whole input to match, so this pattern works without ^
         // and $.
         return new Regex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
     }
 
-    public static final Regex chineseNameRegex_delegate$lambda$1() {
+    public static final Regex createChineseNameRegex() {
         return new Regex("^[\\u4e00-\\u9fa5]+$|^[\\u4e00-\\u9fa5]{1,2}[a-zA-Z]+$|[a-zA-Z]+/[a-zA-Z]+\\s?[a-zA-Z]*");
     }
 
-    public static final Regex phoneRegex_delegate$lambda$2() {
+    public static final Regex createPhoneRegex() {
         // Exactly 11 digits with a leading 1, e.g. "10000000000" matches.
         return new Regex("^[1][0-9]{10}$");
     }
 
-    public static final Regex alphaRegex_delegate$lambda$3() {
+    public static final Regex createAlphaRegex() {
         return new Regex("^[a-zA-Z]+$");
     }
 
-    public static final Regex numericRegex_delegate$lambda$4() {
+    public static final Regex createNumericRegex() {
         return new Regex("^[0-9]+$");
     }
 
-    public static final Regex alphanumericRegex_delegate$lambda$5() {
+    public static final Regex createAlphanumericRegex() {
         return new Regex("^[a-zA-Z0-9]+$");
     }
 
-    public static final Regex password8Regex_delegate$lambda$6() {
+    public static final Regex createPassword8Regex() {
         // The lookaheads require at least 8 characters, a digit and an ASCII letter. Any other
         // characters are allowed, so "abc12345" and "a1!!!!!!" both pass.
         return new Regex("^.*(?=.{8,})(?=.*[0-9])(?=.*[a-zA-Z]).*$");
     }
 
-    public static final Regex password6Regex_delegate$lambda$7() {
+    public static final Regex createPassword6Regex() {
         // Same rules with a minimum length of 6, e.g. "abc123" passes.
         return new Regex("^.*(?=.{6,})(?=.*[0-9])(?=.*[a-zA-Z]).*$");
     }
