@@ -136,10 +136,4 @@ public final class RegexValidator {
 
     public RegexValidator() {
     }
-
-    public static final int $stable;
-
-    static {
-        $stable = 8;
-    }
 }
