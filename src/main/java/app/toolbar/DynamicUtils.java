@@ -9,12 +9,12 @@ public abstract class DynamicUtils {
     /**
      * Returns null for null or non-map values, exactly as toReadableMapOrNull does.
      */
-    public static final ReadableMap toReadableMap(Dynamic $this$toReadableMap) {
-        return toReadableMapOrNull($this$toReadableMap);
+    public static final ReadableMap toReadableMap(Dynamic dynamic) {
+        return toReadableMapOrNull(dynamic);
     }
 
-    public static final ReadableMap toReadableMapOrNull(Dynamic $this$toReadableMapOrNull) {
+    public static final ReadableMap toReadableMapOrNull(Dynamic dynamic) {
         // isNull is checked first, so a null value never reaches the type check or asMap.
-        return !$this$toReadableMapOrNull.isNull() && $this$toReadableMapOrNull.getType() == ReadableType.Map ? $this$toReadableMapOrNull.asMap() : null;
+        return !dynamic.isNull() && dynamic.getType() == ReadableType.Map ? dynamic.asMap() : null;
     }
 }
