@@ -11,7 +11,7 @@ import com.lib.app.core.base.activity.view.IBaseView;
 
 public interface HotelInfoView extends IBaseView {
     // Applies the default action (null) when bit 2 of the mask is set.
-    static void getHotelFailed$default(HotelInfoView view, boolean retry, VoidAction voidAction, int mask, Object handler) {
+    static void getHotelFailedWithDefaults(HotelInfoView view, boolean retry, VoidAction voidAction, int mask, Object handler) {
         // A non-null handler means a super call, which cannot take default arguments.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getHotelFailed");

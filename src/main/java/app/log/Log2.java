@@ -23,7 +23,7 @@ public final class Log2 {
         Logger2 logger = delegate;
         if (logger != null) {
             // With mask 4, depth always reaches the logger as 0.
-            Logger2.setLog$default(logger, tag, msg, 0, 4, null);
+            Logger2.setLogWithDefaults(logger, tag, msg, 0, 4, null);
         }
     }
 

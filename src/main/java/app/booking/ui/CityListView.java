@@ -8,7 +8,7 @@ public interface CityListView {
     void loadHotelCityList(int cityListType, boolean isDomestic, VoidAction callback);// 加载城市列表
 
     // Falls back to a null callback when bit 4 of the mask is set.
-    static void loadHotelCityList$default(CityListView view, int cityListType, boolean isDomestic, VoidAction callback, int mask, Object superCall) {
+    static void loadHotelCityListWithDefaults(CityListView view, int cityListType, boolean isDomestic, VoidAction callback, int mask, Object superCall) {
         // Any non-null superCall throws, so callers must pass null here.
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getHotelCityList");

@@ -8,7 +8,7 @@ public interface FilterView extends AbsPresenter<LxdView> {
     void applyFilter(int focus, HsFilterEntity filterChip, boolean isResetSort);
 
     // Falls back to isResetSort = false when bit 4 of the mask is set.
-    static void applyFilter$default(FilterView view, int focus, HsFilterEntity filterChip, boolean isResetSort, int mask, Object superCall) {
+    static void applyFilterWithDefaults(FilterView view, int focus, HsFilterEntity filterChip, boolean isResetSort, int mask, Object superCall) {
         // Any non-null superCall throws, so callers must pass null here.
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecordDetails");

@@ -8,7 +8,7 @@ import com.lib.app.core.base.activity.mvp.AbsPresenter;
 
 public interface NationPickerView extends AbsPresenter {
     // 默认参数调用：mask 中对应位被置位的参数取 null
-    static void getNationList$default(NationPickerView view, PickerNationBean key, Function1 callback, int mask, Object handler) {
+    static void getNationListWithDefaults(NationPickerView view, PickerNationBean key, Function1 callback, int mask, Object handler) {
         // A non-null handler marks a super call, which this form rejects.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNationList");
