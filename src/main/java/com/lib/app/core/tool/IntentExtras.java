@@ -3,41 +3,41 @@ package com.lib.app.core.tool;
 import android.content.Intent;
 
 public abstract class IntentExtras {
-    public static boolean getBoolean(Intent intent, String str, boolean b) {
-        return (intent == null || !intent.hasExtra(str)) ? b : intent.getBooleanExtra(str, b);
+    public static boolean getBoolean(Intent intent, String key, boolean defaultValue) {
+        return (intent == null || !intent.hasExtra(key)) ? defaultValue : intent.getBooleanExtra(key, defaultValue);
     }
 
-    public static double getDouble(Intent intent, String str, double d) {
-        if (intent == null || !intent.hasExtra(str)) return d;
-        return intent.getDoubleExtra(str, d);
+    public static double getDouble(Intent intent, String key, double defaultValue) {
+        if (intent == null || !intent.hasExtra(key)) return defaultValue;
+        return intent.getDoubleExtra(key, defaultValue);
     }
 
-    public static int getInt(Intent intent, String str, int i) {
-        return (intent == null || !intent.hasExtra(str)) ? i : intent.getIntExtra(str, i);
+    public static int getInt(Intent intent, String key, int defaultValue) {
+        return (intent == null || !intent.hasExtra(key)) ? defaultValue : intent.getIntExtra(key, defaultValue);
     }
 
-    public static <T> T getObject(Intent intent, String str, Class<T> cls, T obj) {
-        T obj2 = null;
-        if (intent != null && intent.hasExtra(str)) {
-            obj2 = (T) JsonUtil.fromJson3(intent.getStringExtra(str), cls);
+    public static <T> T getObject(Intent intent, String key, Class<T> cls, T defaultValue) {
+        T value = null;
+        if (intent != null && intent.hasExtra(key)) {
+            value = (T) JsonUtil.fromJson3(intent.getStringExtra(key), cls);
         }
-        return obj2 == null ? obj : obj2;
+        return value == null ? defaultValue : value;
     }
 
-    public static long getLong(Intent intent, String str, long j) {
-        return (intent == null || !intent.hasExtra(str)) ? j : intent.getLongExtra(str, j);
+    public static long getLong(Intent intent, String key, long defaultValue) {
+        return (intent == null || !intent.hasExtra(key)) ? defaultValue : intent.getLongExtra(key, defaultValue);
     }
 
-    public static <T> T getSerializable(Intent intent, String str, T obj) {
-        Object obj2 = null;
-        if (intent != null && intent.hasExtra(str)) {
-            obj2 = intent.getSerializableExtra(str);
+    public static <T> T getSerializable(Intent intent, String key, T defaultValue) {
+        Object value = null;
+        if (intent != null && intent.hasExtra(key)) {
+            value = intent.getSerializableExtra(key);
         }
-        return obj2 == null ? obj : (T) obj2;
+        return value == null ? defaultValue : (T) value;
     }
 
-    public static String getString(Intent intent, String str) {
-        String stringExtra = (intent == null || !intent.hasExtra(str)) ? null : intent.getStringExtra(str);
+    public static String getString(Intent intent, String key) {
+        String stringExtra = (intent == null || !intent.hasExtra(key)) ? null : intent.getStringExtra(key);
         return stringExtra == null ? "" : stringExtra;
     }
 
