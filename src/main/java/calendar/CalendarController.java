@@ -60,12 +60,12 @@ public class CalendarController {
 
     public List holidays; // 节假日
     public List days;
-    public long startTime = (long) -1; // 默认表示选择日期范围内都行
-    public long endTime = (long) -1; // 默认表示选择日期范围内都行
-    public long minTime = (long) -1;// 表示无约束
-    public long maxTime = (long) -1;
+    public long startTime = -1L; // 默认表示选择日期范围内都行
+    public long endTime = -1L; // 默认表示选择日期范围内都行
+    public long minTime = -1L;// 表示无约束
+    public long maxTime = -1L;
     public long baseTime;// 当前日期
-    public long selectedTime = (long) -1;
+    public long selectedTime = -1L;
 
     /**
      * 传入的日期早于当前日期时返回-1
@@ -294,7 +294,7 @@ public class CalendarController {
      */
     public CalendarController setMinTime(long minTime) {
         // Only non-positive values become -1; a past time is kept.
-        this.minTime = minTime > 0 ? minTime : (long) -1;
+        this.minTime = minTime > 0 ? minTime : -1L;
         return this;
     }
 
@@ -302,7 +302,7 @@ public class CalendarController {
      * 过滤时间早于该时间段的日历 0表示无限制
      */
     public CalendarController setStartTime(long startTime) {
-        this.startTime = startTime > 0 ? startTime : (long) -1;
+        this.startTime = startTime > 0 ? startTime : -1L;
         return this;
     }
 
@@ -385,7 +385,7 @@ public class CalendarController {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, -24);
                 // A start bound already set by the caller is kept.
-                startTime = startTime == (long) -1 ? cal.getTimeInMillis() : startTime;
+                startTime = startTime == -1L ? cal.getTimeInMillis() : startTime;
             }
 
             curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -405,7 +405,7 @@ public class CalendarController {
                 }
             }
             // In single-day mode with no bound, yesterday is selectable even when it is not early.
-            if (singleDay && startTime == (long) -1) {
+            if (singleDay && startTime == -1L) {
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, -24);
                 startTime = cal.getTimeInMillis();
