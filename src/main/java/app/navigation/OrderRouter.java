@@ -38,7 +38,7 @@ public final class OrderRouter {
         } else {
             orderType = 1;
         }
-        ARouter.getInstance().build("/person/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
+        ARouter.getInstance().build("/person/order/list").withInt("orderType", orderType).navigation();
     }
 
     /**

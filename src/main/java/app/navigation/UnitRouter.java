@@ -60,7 +60,7 @@ public final class UnitRouter {
         }
         if (StringUtils.isNotEmpty(until)) {
             // isCanClose is true exactly when an activity is given.
-            Postcard withBoolean = ARouter.getInstance().build(until).withInt("businessType", Integer.valueOf(type).intValue()).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
+            Postcard withBoolean = ARouter.getInstance().build(until).withInt("businessType", type).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
             if (activity == null) {
                 if (withBoolean != null) {
                     withBoolean.navigation();
@@ -86,7 +86,7 @@ public final class UnitRouter {
         } else {
             orderType = 1;
         }
-        ARouter.getInstance().build("/unit/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
+        ARouter.getInstance().build("/unit/order/list").withInt("orderType", orderType).navigation();
     }
 
     /**
