@@ -46,7 +46,6 @@ public final class OrderRouter {
      * navigates nowhere.
      */
     public final void navigateOrderDetails(Integer orderType, String orderID, int groupID) {
-        boolean refundFlag = true;
         String path = null;
         if ((orderType != null && orderType.intValue() == 20) || (orderType != null && orderType.intValue() == -19)) {
             path = "/person/visa/orderdetails";
@@ -68,7 +67,7 @@ public final class OrderRouter {
             // send false.
             boolean isInternational = (orderType != null && orderType.intValue() == 11) || (orderType != null && orderType.intValue() == 22) || (orderType != null && orderType.intValue() == 16);
             // isRefund is true only for -19; every other type, including null, sends false.
-            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
+            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType != null && orderType.intValue() == -19).withString("orderID", orderID).navigation();
         }
     }
 }

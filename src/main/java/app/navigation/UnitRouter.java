@@ -94,7 +94,6 @@ public final class UnitRouter {
      * empty path or orderID skips navigation.
      */
     public final void navigateOrderDetails(Integer orderType, String orderID, int groupID) {
-        boolean refundFlag = true;
         String path = null;
         if ((orderType != null && orderType.intValue() == 20) || (orderType != null && orderType.intValue() == -19)) {
             path = "/visa/orderdetails";
@@ -120,7 +119,7 @@ public final class UnitRouter {
             boolean isInternational = (orderType != null && orderType.intValue() == 11) || (orderType != null && orderType.intValue() == 22) || (orderType != null && orderType.intValue() == 16);
             // isRefund is true only for -19, which also opens the visa details page; all other
             // types, including null, send false.
-            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
+            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType != null && orderType.intValue() == -19).withString("orderID", orderID).navigation();
         }
     }
 }
