@@ -28,15 +28,15 @@ public final class UnitRouter {
             path = "/train/query/index";
         }
         if (StringUtils.isNotEmpty(path)) {
-            Postcard until = ARouter.getInstance().build(path);
+            Postcard postcard = ARouter.getInstance().build(path);
             // With an activity, the transition applies and the activity is the navigation context;
             // return skips the context-free call below.
             if (activity != null) {
-                until.withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still);
-                until.navigation(activity);
+                postcard.withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still);
+                postcard.navigation(activity);
                 return;
             }
-            until.navigation();
+            postcard.navigation();
         }
     }
 
@@ -46,28 +46,28 @@ public final class UnitRouter {
      */
     public final void navigateQuery(int type, String deptCityNum, Activity activity, String routeId) {
         SettingsStore.setTravelType(0);
-        String until = "";
+        String path = "";
         // Unlike navigateQueryIndex, 12, 13, 16 and 19 match nothing here; 10006 opens the intl
         // flight enquiry page.
         if (type == 1 || type == 6) {
-            until = "/flight/query/index";
+            path = "/flight/query/index";
         } else if (type == 2 || type == 11) {
-            until = "/hotel/query/index";
+            path = "/hotel/query/index";
         } else if (type == 10) {
-            until = "/train/query/index";
+            path = "/train/query/index";
         } else if (type == 10006) {
-            until = "/oa/query/intlflight/enquiry";
+            path = "/oa/query/intlflight/enquiry";
         }
-        if (StringUtils.isNotEmpty(until)) {
+        if (StringUtils.isNotEmpty(path)) {
             // isCanClose is true exactly when an activity is given.
-            Postcard withBoolean = ARouter.getInstance().build(until).withInt("businessType", type).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
+            Postcard postcard = ARouter.getInstance().build(path).withInt("businessType", type).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
             if (activity == null) {
-                if (withBoolean != null) {
-                    withBoolean.navigation();
+                if (postcard != null) {
+                    postcard.navigation();
                 }
-            } else if (withBoolean != null) {
-                withBoolean.withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still);
-                withBoolean.navigation(activity);
+            } else if (postcard != null) {
+                postcard.withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still);
+                postcard.navigation(activity);
             }
         }
     }
