@@ -14,19 +14,16 @@ public final class PersonRouter {
     public static final PersonRouter INSTANCE = new PersonRouter();
 
     public final void navigateToPersonMain(Context context) {
-        ARouter router = ARouter.getInstance();
         // Only this route takes a context, flags and an enter transition; the other two navigate
         // without a context.
-        router.build("/person/MainPerson").withFlags(872415232).withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still).navigation(context);
+        ARouter.getInstance().build("/person/MainPerson").withFlags(872415232).withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still).navigation(context);
     }
 
     public final void navigateInvoiceList() {
-        ARouter router = ARouter.getInstance();
-        router.build("/person/invoice/list").navigation();
+        ARouter.getInstance().build("/person/invoice/list").navigation();
     }
 
     public final void navigateTravelerManage() {
-        ARouter router = ARouter.getInstance();
-        router.build("/person/traveler/manage").navigation();
+        ARouter.getInstance().build("/person/traveler/manage").navigation();
     }
 }
