@@ -51,11 +51,11 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
         /**
          * 页面开始加载时回调
          */
-        override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         }
 
-        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, p2: SslError?) {
-            super.onReceivedSslError(view, handler, p2)
+        override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+            super.onReceivedSslError(view, handler, error)
             // Any SSL error cancels the request, so a page with a certificate error is never
             // shown.
             handler?.cancel()

@@ -36,8 +36,8 @@ class OrderFilePreviewPActy : BaseActy<PActyOrderFilePreviewBinding>(R.layout.p_
 			}
 		}
 
-		override fun onReceivedSslError(p0: WebView, handler: SslErrorHandler, p2: SslError) {
-			super.onReceivedSslError(p0, handler, p2)
+		override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+			super.onReceivedSslError(view, handler, error)
 		}
 
 		override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {

@@ -47,18 +47,18 @@ class RoomImageDialog(context: Activity, private var imgList: List<String>, priv
         dotView.text = StringUtils.concatNonEmpty("1/" + imgList.size)
         banner.setAdapter(HotelImgBannerAdapter(imgList))
         banner.addOnPageChangeListener(object : OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 if (imgList.size > 0) {
-                    // p0 is zero-based, so it is shifted by one: the third of five images gives
+                    // position is zero-based, so it is shifted by one: the third of five images gives
                     // "3/5".
-                    dotView.text = StringUtils.concatNonEmpty("${p0 + 1}/${imgList.size}")
+                    dotView.text = StringUtils.concatNonEmpty("${position + 1}/${imgList.size}")
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
