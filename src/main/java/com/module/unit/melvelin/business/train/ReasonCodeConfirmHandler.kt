@@ -16,12 +16,12 @@ class ReasonCodeConfirmHandler (
 
     /**
      * Passes the violation name, vetting process list and vetting flag from the stored result to
-     * the submit, with p2 unchanged.
+     * the submit, with reasonCode unchanged.
      */
-    override fun invoke(p1: Dialog, p2: String) {
+    override fun invoke(dialog: Dialog, reasonCode: String) {
         val reason = vettingAndReason.getViolateName(10)
         val list = vettingAndReason.trainVettingProcessList
         val isNeedVetting = vettingAndReason.isNeedVetting
-        activity.skipTrainSubmit(list, reason, p2, isNeedVetting)
+        activity.skipTrainSubmit(list, reason, reasonCode, isNeedVetting)
     }
 }

@@ -10,8 +10,8 @@ internal class DomesticHotelCityListFailure(
      * The second argument is ignored. Loading is hidden first; with a detached view only the toast
      * shows.
      */
-    override fun invoke(p1: HSThrowable, p2: Boolean) {
+    override fun invoke(throwable: HSThrowable, isNetWork: Boolean) {
         presenter.view?.hideLoading()
-        ToastUtils.showShort(p1.message)
+        ToastUtils.showShort(throwable.message)
     }
 }

@@ -11,11 +11,11 @@ internal class DomesticHotelCityListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
 ) : Function1<BaseResp<List<CityHotelResult>>, Unit> {
-    override fun invoke(p1: BaseResp<List<CityHotelResult>>) {
+    override fun invoke(response: BaseResp<List<CityHotelResult>>) {
         presenter.view?.hideLoading()
 
         // false marks this as the domestic list; the international handler passes true.
-        val data = CityHandleUtil.handleHotelCityList(false, p1.resultData)
+        val data = CityHandleUtil.handleHotelCityList(false, response.resultData)
         // Any stored history is replaced with an empty list each time a new list arrives.
         SPUtil.put("HistoryHotel", ArrayList<Any>())
         //保存数据

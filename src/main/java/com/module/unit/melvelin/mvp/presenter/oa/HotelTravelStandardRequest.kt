@@ -16,8 +16,8 @@ internal class HotelTravelStandardRequest(
      * Fills in the DSL block: the request uses the travelers and business type given at
      * construction, and both outcomes go to the presenter.
      */
-    override fun invoke(p1: RetrofitDSL<TravelStandardResult?>) {
-        p1.apply {
+    override fun invoke(dsl: RetrofitDSL<TravelStandardResult?>) {
+        dsl.apply {
             api { travelStandardApi(travelers, businessType) }
             onSuccess(HotelTravelStandardSuccess(presenter))
             onFailed(HotelTravelStandardFailure(presenter))

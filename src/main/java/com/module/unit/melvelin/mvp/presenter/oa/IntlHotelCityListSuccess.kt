@@ -11,11 +11,11 @@ internal class IntlHotelCityListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
 ) : Function1<BaseResp<List<CityHotelResult>>, Unit> {
-    override fun invoke(p1: BaseResp<List<CityHotelResult>>) {
+    override fun invoke(response: BaseResp<List<CityHotelResult>>) {
         presenter.view?.hideLoading()
 
         // true marks this as the international list; the domestic handler passes false.
-        val data = CityHandleUtil.handleHotelCityList(true, p1.resultData)
+        val data = CityHandleUtil.handleHotelCityList(true, response.resultData)
         // Any stored history is replaced with an empty list each time a new list arrives.
         SPUtil.put("HistoryIntlHotel", ArrayList<Any>())
         //保存数据

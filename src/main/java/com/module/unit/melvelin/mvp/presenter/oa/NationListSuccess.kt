@@ -12,12 +12,12 @@ internal class NationListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
 ) : Function1<BaseResp<List<NationalityResult>>, Unit> {
-    override fun invoke(p1: BaseResp<List<NationalityResult>>) {
+    override fun invoke(response: BaseResp<List<NationalityResult>>) {
         presenter.view?.hideLoading()
 
         val data = mutableListOf<CountryEntity>()
         // A null or empty result gives an empty list, which is still saved and passed to the view.
-        p1.resultData?.takeIf { it.isNotEmpty() }?.forEach {
+        response.resultData?.takeIf { it.isNotEmpty() }?.forEach {
             val type = it.label
             val isHot = StrUtil.equals(type, "热门")
             it.nationList?.forEach { entity ->

@@ -13,8 +13,8 @@ class CheckTrainReasonCodeRequest(val initParams: TrainBookInitParams, val prese
      * Sets the request and both handlers on the given DSL; each handler hides the loading view
      * before anything else.
      */
-    override fun invoke(p1: RetrofitDSL<VettingAndReasonResult>) {
-        val retrofit = p1.apply {
+    override fun invoke(dsl: RetrofitDSL<VettingAndReasonResult>) {
+        val retrofit = dsl.apply {
             api { checkTrainReasonCodeApi(initParams) }
         }
         retrofit.onSuccess {

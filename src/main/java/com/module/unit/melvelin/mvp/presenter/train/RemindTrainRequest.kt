@@ -18,8 +18,8 @@ class RemindTrainRequest(val initParams: TrainBookInitParams, val presenter:Trai
      * The view is told only when the result is non-null and holds at least one travel tip; an
      * empty tip list shows nothing.
      */
-    override fun invoke(p1: RetrofitDSL<RemindResult>) {
-        val retrofit = p1.apply {
+    override fun invoke(dsl: RetrofitDSL<RemindResult>) {
+        val retrofit = dsl.apply {
             api {
                 // Remind params are built from the booking init params, then serialised to JSON
                 // and sent as the request body.

@@ -20,8 +20,8 @@ class SnatchSeatsRequest(
     ((RetrofitDSL<List<TrainSeatGroupEntity>>) -> Unit) {
 
 
-    override fun invoke(p1: RetrofitDSL<List<TrainSeatGroupEntity>>) {
-        val retrofit = p1.apply {
+    override fun invoke(dsl: RetrofitDSL<List<TrainSeatGroupEntity>>) {
+        val retrofit = dsl.apply {
             api {
                 // The outbound train code comes first when a route is given, then the selected
                 // codes in order; route G1 with [D2, D3] gives [G1, D2, D3]. Duplicates are kept.
