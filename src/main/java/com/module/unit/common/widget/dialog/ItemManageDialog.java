@@ -166,9 +166,9 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
         itemAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // The tapped item is passed to the listener if one is set, and the dialog closes either
         // way.
-        itemAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+        itemAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener != null) {
-                listener.select((BusinessItemEntity) baseQuickAdapter.getItem(i));
+                listener.select((BusinessItemEntity) adapter.getItem(position));
             }
             dismiss();
         });
