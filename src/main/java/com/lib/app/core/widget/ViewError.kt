@@ -70,7 +70,7 @@ class ViewError private constructor(context: Activity) : BaseDialog(context, tru
 
     override fun initEvent() {
         setOnKeyListener { dialog: DialogInterface?, keyCode: Int, event: KeyEvent? ->
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Dismisses the dialog and clears the shared reference, then finishes the host
                 // activity (unless it is already finishing), consuming the key.
                 Companion.dismiss(getActivity())
