@@ -67,7 +67,7 @@ class DecimalInputFilter : InputFilter {
         }
         // Above Int.MAX_VALUE the replaced range is returned as it was, so the edit leaves the
         // text unchanged.
-        return if ((destText + sourceText).toDouble() > 2147483647) {
+        return if ((destText + sourceText).toDouble() > Int.MAX_VALUE) {
             dest.subSequence(dstart, dend) // 不修改
         } else {
             dest.subSequence(dstart, dend).toString() + sourceText
