@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.lib.app.core.R;
 
@@ -16,7 +17,7 @@ public final class PersonRouter {
     public final void navigateToPersonMain(Context context) {
         // Only this route takes a context, flags and an enter transition; the other two navigate
         // without a context.
-        ARouter.getInstance().build("/person/MainPerson").withFlags(872415232).withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still).navigation(context);
+        ARouter.getInstance().build("/person/MainPerson").withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still).navigation(context);
     }
 
     public final void navigateInvoiceList() {
