@@ -13,6 +13,7 @@ import com.base.app.core.model.entity.train.QueryTrainBean
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.params.train.McpTrainSeatsParams
 import com.base.app.core.widget.web.HWebViewFragment
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.configlayer.data.KefuEntry
 import com.base.hs.configlayer.data.WebEntity
 import com.base.hs.net.HostUrl
@@ -237,7 +238,7 @@ object ModuleNavigator {
     fun openEvnoFenVerify(context: Activity?) {
         // The caller must match request code 1230601 when reading the result.
         ARouter.getInstance().build("/train/account/id/verify")
-            .navigation(context, 1230601)
+            .navigation(context, HsConstant.ACCOUNT_CHECK)
     }
 
     fun openStandardManage() {

@@ -15,6 +15,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.JsonUtil
@@ -247,7 +248,7 @@ object PersonRouter {
         ARouter.getInstance()
             .build("/person/train/account/check/by/face")
             .withString("evnoFenCheckInfo", JsonUtil.toJson3(evnoFenCheckInfoBean))
-            .navigation(activity, 1230601)
+            .navigation(activity, HsConstant.ACCOUNT_CHECK)
     }
 
     /**
@@ -256,7 +257,7 @@ object PersonRouter {
     fun openEvnoFenCheckSuccess(activity: Activity?) {
         ARouter.getInstance()
             .build("/person/train/account/check/success")
-            .navigation(activity, 1230601)
+            .navigation(activity, HsConstant.ACCOUNT_CHECK)
     }
 
     /**

@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.ContactListEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.JsonUtil
@@ -318,19 +319,19 @@ object BusinessRouter {
             1 -> {
                 ARouter.getInstance().build("/train/account/check/by/face")
                     .withString("evnoFenCheckInfo", JsonUtil.toJson3(evnoFenCheckInfoBean))
-                    .navigation(activity, 1230601)
+                    .navigation(activity, HsConstant.ACCOUNT_CHECK)
             }
 
             2 -> {
                 ARouter.getInstance().build("/train/account/check/by/sms")
                     .withString("evnoFenCheckInfo", JsonUtil.toJson3(evnoFenCheckInfoBean))
-                    .navigation(activity, 1230601)
+                    .navigation(activity, HsConstant.ACCOUNT_CHECK)
             }
 
             3 -> {
                 ARouter.getInstance().build("/train/account/check/by/lastIdNum")
                     .withString("evnoFenCheckInfo", JsonUtil.toJson3(evnoFenCheckInfoBean))
-                    .navigation(activity, 1230601)
+                    .navigation(activity, HsConstant.ACCOUNT_CHECK)
             }
 
             else -> {
@@ -344,7 +345,7 @@ object BusinessRouter {
      * */
     fun openEvnoFenCheckSuccess(activity: Activity?) {
         ARouter.getInstance().build("/train/account/check/success")
-            .navigation(activity, 1230601)
+            .navigation(activity, HsConstant.ACCOUNT_CHECK)
     }
 
     /**

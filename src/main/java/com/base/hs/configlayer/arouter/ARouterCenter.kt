@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.PayCenterInfo
 import com.base.hs.configlayer.data.UserInfoEntity
@@ -142,7 +143,7 @@ object ARouterCenter {
             // the result must check that same number.
             ARouter.getInstance()
                 .build("/train/account/id/verify")
-                .navigation(activity, 1230601)
+                .navigation(activity, HsConstant.ACCOUNT_CHECK)
         }
 
 

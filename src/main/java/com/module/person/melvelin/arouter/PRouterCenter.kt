@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.JSONTools
@@ -179,7 +180,7 @@ object PRouterCenter {
         ARouter.getInstance().
         build("/person/train/account/check/by/face").
         withString("evnoFenCheckInfo",JSONTools.objectToJson(checkInfo))
-            .navigation(activity,1230601)
+            .navigation(activity,HsConstant.ACCOUNT_CHECK)
     }
 
     /*** 火车12306账号登录：结果以12306返回（EvnoFenLoginPActy 读 evnoFenId/evnoFenName/evnoFenPwd/trainBindType） */
@@ -220,7 +221,7 @@ object PRouterCenter {
     fun toEvnoFenCheckSuccess(activity: Activity?) {
         ARouter.getInstance().
         build("/person/train/account/check/success").
-            navigation(activity,1230601)
+            navigation(activity,HsConstant.ACCOUNT_CHECK)
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////

@@ -18,6 +18,7 @@ import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.JSONTools
@@ -158,19 +159,19 @@ object URouterCenter {
         when (checkType) {
             1 -> ARouter.getInstance().build("/train/account/check/by/face")
                 .withString("evnoFenCheckInfo", JSONTools.objectToJson(checkInfo))
-                .navigation(activity, 1230601)
+                .navigation(activity, HsConstant.ACCOUNT_CHECK)
             2 -> ARouter.getInstance().build("/train/account/check/by/sms")
                 .withString("evnoFenCheckInfo", JSONTools.objectToJson(checkInfo))
-                .navigation(activity, 1230601)
+                .navigation(activity, HsConstant.ACCOUNT_CHECK)
             3 -> ARouter.getInstance().build("/train/account/check/by/lastIdNum")
                 .withString("evnoFenCheckInfo", JSONTools.objectToJson(checkInfo))
-                .navigation(activity, 1230601)
+                .navigation(activity, HsConstant.ACCOUNT_CHECK)
         }
     }
 
     fun toEvnoFenCheckSuccess(activity: Activity?) {
         ARouter.getInstance().build("/train/account/check/success")
-            .navigation(activity, 1230601)
+            .navigation(activity, HsConstant.ACCOUNT_CHECK)
     }
 
     fun toQueryTrain(activity: Activity?, trainQuery: QueryTrainBean?) {

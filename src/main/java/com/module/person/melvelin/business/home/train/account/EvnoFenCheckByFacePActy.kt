@@ -22,6 +22,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.train.account.TrainCheckInitResult
 import com.base.app.core.third.face.FaceCaptureActivity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.ApiHost
 import com.custom.util.ClickDebouncer
 import com.custom.widget.R as WidgetR
@@ -158,7 +159,7 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A RESULT_OK for request 1230601 is passed up with its data and closes this screen.
-        if (requestCode == 1230601 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
             finish()
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {

@@ -14,6 +14,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -234,7 +235,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result under 1230601 is passed straight back to this screen's caller.
-        if (requestCode == 1230601 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
             finish()
         } else if (requestCode == 1230602 && resultCode == Activity.RESULT_OK) {

@@ -13,6 +13,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.account.TrainCheckInitResult
 import com.base.app.core.third.face.FaceCaptureActivity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.ApiHost
 import com.custom.util.ClickDebouncer
 import com.custom.widget.R.color
@@ -252,7 +253,7 @@ class EvnoFenCheckByFaceActy :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result from 1230601 is passed to the caller with its data unchanged.
-        if (requestCode == 1230601 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data)
             finish()
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {

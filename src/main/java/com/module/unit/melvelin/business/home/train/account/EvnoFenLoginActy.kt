@@ -18,6 +18,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.ApiHost
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -304,7 +305,7 @@ class EvnoFenLoginActy :
    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
       super.onActivityResult(requestCode, resultCode, data)
       // A result for 1230601 is handed unchanged to this screen's caller.
-      if (requestCode == 1230601 && resultCode == Activity.RESULT_OK) {
+      if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == Activity.RESULT_OK) {
          setResult(Activity.RESULT_OK, data)
          finish()
       } else if (requestCode == 1230602 && resultCode == Activity.RESULT_OK) {

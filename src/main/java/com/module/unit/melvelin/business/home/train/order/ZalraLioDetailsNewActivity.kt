@@ -27,6 +27,7 @@ import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.ApiHost
 import com.base.hs.net.HostUrl
 import com.base.hs.net.data.MarkInvoiceBean
@@ -117,7 +118,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code with RESULT_OK reloads the page; other results are ignored.
-        if (requestCode == 1230601 && resultCode == RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == RESULT_OK) {
             onRefresh()
         }
     }
