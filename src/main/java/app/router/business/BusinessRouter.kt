@@ -302,7 +302,7 @@ object BusinessRouter {
             .withString("EvnoFenInfo", JsonUtil.toJson3(evnoFen))
             .withInt("trainBindType", bindResult)
             .withBoolean("evnoFenSkip", isEmployee)
-            .navigation(activity, 12306)
+            .navigation(activity, HsConstant.ACCOUNT_LOGIN)
     }
 
     // 跳转到火车账号核验页面

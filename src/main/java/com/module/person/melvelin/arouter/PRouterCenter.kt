@@ -191,7 +191,7 @@ object PRouterCenter {
         intent.putExtra("evnoFenName", evnoFen?.accountName)
         intent.putExtra("evnoFenPwd", evnoFen?.accountPwd)
         intent.putExtra("trainBindType", bindType)
-        activity.startActivityForResult(intent, 12306)
+        activity.startActivityForResult(intent, HsConstant.ACCOUNT_LOGIN)
     }
 
     /*** 12306账号短信核验：结果以1230602返回登录页 */

@@ -143,7 +143,7 @@ object URouterCenter {
         ARouter.getInstance().build("/train/account/login")
             .withString("EvnoFenInfo", JSONTools.objectToJson(evnoFen))
             .withInt("trainBindType", bindType)
-            .navigation(activity, 12306)
+            .navigation(activity, HsConstant.ACCOUNT_LOGIN)
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.tool.IntentHelper
@@ -138,7 +139,7 @@ class TranAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results with another request code or not RESULT_OK are ignored. A missing extra clears
         // the account, and callBack then receives null.
-        if (requestCode == 12306 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_LOGIN && resultCode == Activity.RESULT_OK) {
             val accountInfo = IntentHelper.getJsonExtra(data, "EvnoFenInfo", EvnoFenEntity::class.java, null)
             refreshAccountData(accountInfo?.accountId, accountInfo?.accountName, accountInfo?.accountPwd)
             callBack?.invoke(buildAccountInfo())

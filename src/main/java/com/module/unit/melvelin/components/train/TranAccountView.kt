@@ -16,6 +16,7 @@ import app.util.StringUtils
 import com.base.app.core.R.string
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R
 
@@ -133,7 +134,7 @@ class TranAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code with RESULT_OK is handled. Anything else leaves the account
         // unchanged.
-        if (requestCode == 12306) {
+        if (requestCode == HsConstant.ACCOUNT_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 val accountEntity: EvnoFenEntity? = IntentExtras.getObject(data, "EvnoFenInfo", EvnoFenEntity::class.java, null)
 

@@ -36,6 +36,7 @@ import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.configlayer.data.WebEntity
@@ -489,7 +490,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         super.onActivityResult(requestCode, resultCode, data)
         // The 12306 account result is handled first and returns, so the traveler branches below
         // never receive it.
-        if (requestCode == 12306 && resultCode == RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_LOGIN && resultCode == RESULT_OK) {
             binding.customEvnoFen.onActivityResult(requestCode, resultCode, data)
             return
         }

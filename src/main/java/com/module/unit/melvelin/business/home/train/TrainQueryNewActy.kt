@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
@@ -350,7 +351,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         // Request 12306 with RESULT_OK goes to the account view. Request 121 goes to the traveler
         // dialog only while one exists. Request 120 is handled only when resultCode equals the biz
         // type (10).
-        if (requestCode == 12306 && resultCode == RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_LOGIN && resultCode == RESULT_OK) {
             binding.customEvnoFen.onActivityResult(requestCode, resultCode, data)
         } else if (travelerDialog != null && requestCode == 121) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
