@@ -15,6 +15,7 @@ import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -144,7 +145,7 @@ class EvnoFenForgetStep1PActy :
         super.onActivityResult(requestCode, resultCode, data)
         // 1230602 is the request code used when step 2 is started below. When step 2 returns
         // RESULT_OK, this screen passes the same data back to its caller and closes.
-        if (requestCode == 1230602 && resultCode == RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_FORGET_PWD && resultCode == RESULT_OK) {
             setResult(RESULT_OK,data)
             finish()
         }
@@ -295,7 +296,7 @@ class EvnoFenForgetStep1PActy :
                     intent.putExtra("credentialInfo", JSONTools.objectToJson(credentialInfo))
                     // Step 2 always receives a fixed 60 under IntervalSeconds.
                     intent.putExtra("IntervalSeconds", 60)
-                    startActivityForResult(intent, 1230602)
+                    startActivityForResult(intent, HsConstant.ACCOUNT_FORGET_PWD)
                 } else {
                     ToastUtils.showShort(data.resultData?.errorMsg)
                 }

@@ -17,6 +17,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.ApiHost
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDebouncer
@@ -288,7 +289,7 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
                     intent.putExtra("credentialInfo", JsonUtil.toJson3(credentialInfo))
                     intent.putExtra("IntervalSeconds", 60)
                     // This request code must match the one checked in onActivityResult.
-                    startActivityForResult(intent, 1230602)
+                    startActivityForResult(intent, HsConstant.ACCOUNT_FORGET_PWD)
                 } else {
                     ToastUtils.showText(data.resultData?.errorMsg)
                 }
@@ -302,7 +303,7 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1230602 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HsConstant.ACCOUNT_FORGET_PWD && resultCode == Activity.RESULT_OK) {
             // Passes step 2's result data through to whoever started this screen, then closes it,
             // so both steps leave together.
             setResult(Activity.RESULT_OK, data)

@@ -178,7 +178,7 @@ class EvnoFenLoginActy :
       binding.tvForget.setOnClickListener {
          ClickDebouncer.checkRapidClick {
             // The result comes back in onActivityResult under the same request code.
-            startActivityForResult(Intent(context2, EvnoFenForgetStep1Acty::class.java), 1230602)
+            startActivityForResult(Intent(context2, EvnoFenForgetStep1Acty::class.java), HsConstant.ACCOUNT_FORGET_PWD)
          }
       }
       val content = ResourceHelper.getStr(com.base.app.core.R.string.AccountProtocol_1)
@@ -308,7 +308,7 @@ class EvnoFenLoginActy :
       if (requestCode == HsConstant.ACCOUNT_CHECK && resultCode == Activity.RESULT_OK) {
          setResult(Activity.RESULT_OK, data)
          finish()
-      } else if (requestCode == 1230602 && resultCode == Activity.RESULT_OK) {
+      } else if (requestCode == HsConstant.ACCOUNT_FORGET_PWD && resultCode == Activity.RESULT_OK) {
          // This local hides the property. The query below reads the caller's entity through
          // this.accountEntity.
          val accountEntity = IntentExtras.getObject(data, "EvnoFenInfo", EvnoFenEntity::class.java, null)
