@@ -81,7 +81,7 @@ object BusinessRouter {
         ARouter.getInstance().build("/unit/contact/list")
             .withInt("businessType", businessType)
             .withString("selectContactData", JsonUtil.toJson3(contactListData))
-            .navigation(activity, 210)
+            .navigation(activity, HsConstant.CONTACT_LIST_CODE)
     }
     /**
      * 跳转到常用旅客详情页新增或者编辑

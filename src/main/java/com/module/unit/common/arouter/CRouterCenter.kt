@@ -13,6 +13,7 @@ import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.JSONTools
@@ -262,7 +263,7 @@ open class CRouterCenter {
             // The cast throws if the caller's MutableList is not Serializable. An ArrayList works.
             intent.putExtra("selectContactList", mContactList as Serializable)
             intent.putExtra("configureNoticeInfo", mNoticeInfo as Serializable)
-            activity?.startActivityForResult(intent, 210)
+            activity?.startActivityForResult(intent, HsConstant.CONTACT_LIST_CODE)
         }
 
         /**

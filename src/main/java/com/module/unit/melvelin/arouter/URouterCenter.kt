@@ -281,7 +281,7 @@ object URouterCenter {
                 "configureNoticeInfo",
                 JSONTools.objectToJson(noticeInfo ?: ConfigureNoticeInfo())
             )
-            .navigation(activity, 210)
+            .navigation(activity, HsConstant.CONTACT_LIST_CODE)
     }
 
     fun toContactEditDetails(

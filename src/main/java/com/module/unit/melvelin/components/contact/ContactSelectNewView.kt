@@ -15,6 +15,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.ContactListEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.IntentExtras
@@ -216,7 +217,7 @@ class ContactSelectNewView @JvmOverloads constructor(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 210: whole contact list returned, 220: single contact added or edited
-        if (requestCode == 210 && resultCode == businessType) {
+        if (requestCode == HsConstant.CONTACT_LIST_CODE && resultCode == businessType) {
             // Only reached when the result code equals businessType; results for another business
             // type are ignored. A missing extra yields an empty list and clears the selection.
             val contactList = IntentExtras.getSerializable(data, "selectContactList", arrayListOf<ContactEntity>())

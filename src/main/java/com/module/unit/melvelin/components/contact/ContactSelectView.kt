@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.ContactListEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R
@@ -122,7 +123,7 @@ class ContactSelectView @JvmOverloads constructor(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 210: whole contact list returned, 220: single contact added or edited
-        if (requestCode == 210 && resultCode == businessType) {
+        if (requestCode == HsConstant.CONTACT_LIST_CODE && resultCode == businessType) {
             // The field now points to the returned list. An absent extra gives an empty list.
             contactList = IntentExtras.getSerializable(data, "selectContactList", arrayListOf<ContactEntity>())
             adapter?.setNewData(contactList)
