@@ -109,7 +109,7 @@ object PersonRouter {
             .withInt("position", contactIndex)
             .withString("contactInfo", JsonUtil.toJson3(contactInfo))
             .withBoolean("isAdd", contactIndex == -1)
-            .navigation(activity, 220)
+            .navigation(activity, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     /**
@@ -307,7 +307,7 @@ object PersonRouter {
             .build("/person/hotel/refund/contact/details")
             .withString("contactInfo", JsonUtil.toJson3(contactEntity))
             .withInt("position", position)
-            .navigation(activity, 220)
+            .navigation(activity, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     /**

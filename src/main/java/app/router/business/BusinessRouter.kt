@@ -140,7 +140,7 @@ object BusinessRouter {
         intent.putExtra("contactInfo", JsonUtil.toJson3(contactInfo))
         intent.putExtra("position", contactIndex)
         intent.putExtra("isAdd", contactIndex == -1)
-        activity?.startActivityForResult(intent, 220)
+        activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     /**
@@ -225,7 +225,7 @@ object BusinessRouter {
             .build("/hotel/refund/contact/details")
             .withString("contactInfo", JsonUtil.toJson3(contactEntity))
             .withInt("position", position)
-            .navigation(activity, 220)
+            .navigation(activity, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     /**

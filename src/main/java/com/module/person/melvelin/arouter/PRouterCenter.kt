@@ -330,7 +330,7 @@ object PRouterCenter {
             .withInt("position", position)
             .withString("contactInfo", JSONTools.objectToJson(contactInfo))
             .withBoolean("isAdd", position == -1)
-            .navigation(activity, 220)
+            .navigation(activity, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     /**

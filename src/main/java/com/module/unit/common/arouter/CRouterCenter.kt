@@ -283,7 +283,7 @@ open class CRouterCenter {
             intent.putExtra("contactInfo", JSONTools.objectToJson(contactInfo))
             intent.putExtra("position", position)
             intent.putExtra("isAdd", position == -1)
-            activity?.startActivityForResult(intent, 220)
+            activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
         }
 
         /**
@@ -299,7 +299,7 @@ open class CRouterCenter {
                 Intent(activity, ContactDetailsActivity::class.java)
             intent.putExtra("contactInfo", JSONTools.objectToJson(contactInfo))
             intent.putExtra("isAdd", position == -1)
-            activity?.startActivityForResult(intent, 220)
+            activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
         }
 
         fun toDordeRia(

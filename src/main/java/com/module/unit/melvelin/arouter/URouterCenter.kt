@@ -297,7 +297,7 @@ object URouterCenter {
         // Position -1 marks a new contact, and isAdd is derived from it.
         intent.putExtra("isAdd", position == -1)
         // The result returns with request code 220.
-        activity?.startActivityForResult(intent, 220)
+        activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
     }
 
     fun toDordeRia(

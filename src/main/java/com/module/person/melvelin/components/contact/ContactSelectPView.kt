@@ -20,6 +20,7 @@ import app.validation.RegexValidator
 import com.base.app.core.R.string
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.IntentExtras
@@ -142,7 +143,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 220) {
+        if (requestCode == HsConstant.CONTACT_DETAILS_CODE) {
             // Results are taken only when the result code equals the bound business type.
             if (resultCode == businessType) {
                 (IntentExtras.getSerializable<ContactEntity?>(

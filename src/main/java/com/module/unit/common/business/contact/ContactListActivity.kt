@@ -14,6 +14,7 @@ import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -127,7 +128,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
         }
         //导入联系人
         llImport.setOnClickListener {
-            startActivityForResult(Intent(context, ContactHandleActivity::class.java), 220)
+            startActivityForResult(Intent(context, ContactHandleActivity::class.java), HsConstant.CONTACT_DETAILS_CODE)
         }
         return view
     }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -143,7 +144,7 @@ class ContactManageActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // 220 is the request code used when opening ContactHandleActivity for import, so the list
         // reloads after an import.
-        if (requestCode == 220) {
+        if (requestCode == HsConstant.CONTACT_DETAILS_CODE) {
             onRefresh()
         }
     }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
@@ -146,7 +147,7 @@ class ContactManagerActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_a
             CRouterCenter.toContactDetails(context, contact, -1)
         }
         llImport.setOnClickListener { // 导入
-            startActivityForResult(Intent(context, ContactHandleActivity::class.java), 220)
+            startActivityForResult(Intent(context, ContactHandleActivity::class.java), HsConstant.CONTACT_DETAILS_CODE)
         }
         return inflate
     }

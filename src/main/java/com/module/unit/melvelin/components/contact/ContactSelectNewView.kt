@@ -225,7 +225,7 @@ class ContactSelectNewView @JvmOverloads constructor(
             selectContactList.addAll(contactList)
             contactEditAdapter.setNewData(selectContactList)
             setCheck(true)
-        } else if (requestCode == 220 && resultCode == businessType) {
+        } else if (requestCode == HsConstant.CONTACT_DETAILS_CODE && resultCode == businessType) {
             val selectContact = IntentExtras.getObject(data, "selectContact", ContactEntity::class.java, null)
             selectContact?.let {
                 // The default of -1, or any out-of-range position, appends a new contact. An

@@ -127,7 +127,7 @@ class ContactSelectView @JvmOverloads constructor(
             // The field now points to the returned list. An absent extra gives an empty list.
             contactList = IntentExtras.getSerializable(data, "selectContactList", arrayListOf<ContactEntity>())
             adapter?.setNewData(contactList)
-        } else if (requestCode == 220 && resultCode == businessType) {
+        } else if (requestCode == HsConstant.CONTACT_DETAILS_CODE && resultCode == businessType) {
             val selectContact = IntentExtras.getObject(data, "selectContact", ContactEntity::class.java, null)
             selectContact?.let {
                 val position = IntentExtras.getInt(data, "position", -1)

@@ -15,6 +15,7 @@ import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -119,7 +120,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
         super.onActivityResult(requestCode, resultCode, data)
         // 220 is the request code used to start the import screen, so returning from it reloads
         // the list.
-        if (requestCode == 220) {
+        if (requestCode == HsConstant.CONTACT_DETAILS_CODE) {
             onRefresh()
         }
     }

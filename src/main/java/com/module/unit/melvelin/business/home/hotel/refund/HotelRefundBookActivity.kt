@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
 import com.base.app.core.R
@@ -294,7 +295,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
             if (passengerInfo != null && roomIndex >= 0 && position >= 0) {
                 uiState = uiState.replaceGuest(passengerInfo, roomIndex, position)
             }
-        } else if (requestCode == 220 && resultCode == RESULT_OK) {
+        } else if (requestCode == HsConstant.CONTACT_DETAILS_CODE && resultCode == RESULT_OK) {
             val contactInfo = IntentExtras.getObject(data, "contactInfo", ContactEntity::class.java, null)
             val position = IntentExtras.getInt(data, "position", -1)
             // A negative position, such as -1 from indexOf on a contact not in the list, is
