@@ -24,6 +24,7 @@ import com.base.app.core.widget.picker.BottomDateDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -162,7 +163,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                             // Request code 222 is handled in onActivityResult to read the picked
                             // contact's phone number.
-                            startActivityForResult(intent, 222)
+                            startActivityForResult(intent, HsConstant.REDE_CONTACT)
                         } else {
                             ToastUtils.showShort(R.string.SystemPermissionContact)
                         }
@@ -704,7 +705,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             //刷新UI
             initTravelCard(travelCardList ?: java.util.ArrayList())
             return
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 222) {//通讯录
+        } else if (resultCode == Activity.RESULT_OK && requestCode == HsConstant.REDE_CONTACT) {//通讯录
             if (data != null && data.data != null) {
                 // ContentProvider装载数据,返回结果集封装到cursor中
                 var cursor: Cursor? = null

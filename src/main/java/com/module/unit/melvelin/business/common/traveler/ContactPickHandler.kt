@@ -3,6 +3,7 @@ package com.module.unit.melvelin.business.common.traveler
 import android.content.Intent
 import android.provider.ContactsContract
 import com.base.app.core.R
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDelayUtils
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.HsAlertTopDialog
@@ -32,7 +33,7 @@ class ContactPickHandler(
 
             // The picked contact returns to the activity's onActivityResult under request code
             // 222.
-            activity.startActivityForResult(intent, 222)
+            activity.startActivityForResult(intent, HsConstant.REDE_CONTACT)
         } else {
             ToastUtils.showShort(R.string.SystemPermissionContact)
         }

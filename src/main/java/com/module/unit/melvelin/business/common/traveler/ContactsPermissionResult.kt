@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.ContactsContract
 
 import com.base.app.core.R
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDelayUtils
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.HsAlertTopDialog
@@ -21,7 +22,7 @@ class ContactsPermissionResult(private val topDialog: HsAlertTopDialog, private 
             if (ClickDelayUtils.isFastDoubleClick()) return
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             // The picked contact returns to the activity under request code 222.
-            activity.startActivityForResult(intent, 222)
+            activity.startActivityForResult(intent, HsConstant.REDE_CONTACT)
         } else {
             ToastUtils.showShort(R.string.SystemPermissionContact)
         }

@@ -15,6 +15,7 @@ import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.pinyin.PingYinResult
 import com.base.app.core.model.entity.traveler.PickerBean
 import com.base.app.core.model.entity.traveler.PickerNationBean
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.JsonUtil
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.CredentialEntity
@@ -233,7 +234,7 @@ class TravelerDetailsActivity :
                                 // Request code 222 is the one onActivityResult checks for.
                                 startActivityForResult(
                                     Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
-                                    222
+                                    HsConstant.REDE_CONTACT
                                 )
                             }
                         }
@@ -1508,7 +1509,7 @@ class TravelerDetailsActivity :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only a successful pick with this request code and a returned URI is handled.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222
+        if (resultCode == Activity.RESULT_OK && requestCode == HsConstant.REDE_CONTACT
             && data != null && data.data != null
         ) {
             try {

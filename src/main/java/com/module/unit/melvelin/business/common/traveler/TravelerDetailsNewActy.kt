@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertContentConfig
 import app.alert.AlertSingleBtnConfig
 import app.alert.HsAlertWarnComposeDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import app.checkin.DateHelper
 import app.dialog.AlertDialog2
@@ -552,7 +553,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 222 is the request code used by showContactsDialog.
-        if (resultCode == RESULT_OK && requestCode == 222 && data != null && data.data != null) {
+        if (resultCode == RESULT_OK && requestCode == HsConstant.REDE_CONTACT && data != null && data.data != null) {
             var cursor: Cursor? = null
             var phoneCursor: Cursor? = null
             try {
@@ -1493,7 +1494,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 if (allGranted) {
                     startActivityForResult(
                         Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI),
-                        222
+                        HsConstant.REDE_CONTACT
                     )
                 } else {
                     ToastUtils.showResource(R.string.SystemPermissionContact)

@@ -22,6 +22,7 @@ import com.base.app.core.model.entity.traveler.PickerBean
 import com.base.app.core.model.entity.traveler.PickerNationBean
 import com.base.app.core.model.entity.traveler.NationEntity as CurrentNation
 import com.base.app.core.model.entity.traveler.TravelerEntity as CurrentTraveler
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.JsonUtil
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.CredentialEntity
@@ -260,7 +261,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     alertDialog.dismiss()
                     val peoples = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                     // 222 is matched in onActivityResult to read the picked contact's number.
-                    startActivityForResult(peoples, 222)
+                    startActivityForResult(peoples, HsConstant.REDE_CONTACT)
                 } else {
                     // When the permission is refused, the user is pointed to the system settings
                     // instead of being asked again.
@@ -1116,7 +1117,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             //二卡合一
             hotelGroupCardList = IntentHelper.getSerializableExtra(data, "hotelCardList", ArrayList())
             initHotelCard(hotelGroupCardList ?: ArrayList())
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 222 && data != null && data.data != null) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == HsConstant.REDE_CONTACT && data != null && data.data != null) {
             //选择系统保存的联系人
             var cursor: Cursor? = null
             var cursor2: Cursor? = null

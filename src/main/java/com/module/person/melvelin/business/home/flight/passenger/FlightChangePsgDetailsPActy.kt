@@ -24,6 +24,7 @@ import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.mobile.MobileCodeDialog
 import com.base.app.core.widget.picker.BottomDatePickerDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -140,7 +141,7 @@ class FlightChangePsgDetailsPActy :
                 // 222 is the request code passed to startActivityForResult in
                 // requestContactPermission. The picked contact's id is looked up first, then that
                 // contact's first phone number. Any failure is printed and otherwise ignored.
-                222 -> {
+                HsConstant.REDE_CONTACT -> {
                     // 联系人存储在Uri中
                     val contactUri: Uri? = data.data
                     // 查询手机号
@@ -447,7 +448,7 @@ class FlightChangePsgDetailsPActy :
                 if (allGranted) {
                     // 获取权限成功，跳转通讯录界面
                     val intentContact = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
-                    startActivityForResult(intentContact, 222)
+                    startActivityForResult(intentContact, HsConstant.REDE_CONTACT)
                 } else {
                     ToastUtils.showResource(AR.string.SystemPermissionContact)
                 }

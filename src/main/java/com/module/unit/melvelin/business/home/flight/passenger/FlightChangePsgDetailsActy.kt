@@ -22,6 +22,7 @@ import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.mobile.MobileCodeDialog
 import com.base.app.core.widget.picker.BottomDatePickerDialog
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -590,7 +591,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 222 matches the one used in openContactPicker.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == HsConstant.REDE_CONTACT) {
             if (data != null && data.data != null) {
                 try {
                     val contactData: Uri? = data.data
@@ -769,7 +770,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 if (allGranted) {
                     val intent =
                         Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
-                    startActivityForResult(intent, 222)
+                    startActivityForResult(intent, HsConstant.REDE_CONTACT)
                 } else {
                     ToastUtils.showResource(string.SystemPermissionContact)
                 }
