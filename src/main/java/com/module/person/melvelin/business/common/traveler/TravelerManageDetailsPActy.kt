@@ -509,7 +509,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                 intent.putExtra("travelCardList", travelCardList as Serializable?)
                 // Request code 0x83 (131) brings back the edited travel card list in
                 // onActivityResult.
-                startActivityForResult(intent, 0x83)
+                startActivityForResult(intent, HsConstant.TRAVELER_CARDE)
             }
             R.id.cell_birthday -> {
                 BottomDateDialog(context as Activity, { yyyyMMdd ->
@@ -698,7 +698,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 0x83) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HsConstant.TRAVELER_CARDE) {
             // An ArrayList is used as the default when the result carries no list, so the
             // container is then simply emptied.
             travelCardList = IntentHelper.getSerializableExtra(data, "travelCardList", ArrayList())

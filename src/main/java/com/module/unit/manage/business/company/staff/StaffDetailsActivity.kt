@@ -27,6 +27,7 @@ import com.base.app.core.widget.picker.BottomDateDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -533,7 +534,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data != null && data.hasExtra("travelCardList") && requestCode == 131) {
+        if (data != null && data.hasExtra("travelCardList") && requestCode == HsConstant.TRAVELER_CARDE) {
             val travelCardList = IntentHelper.getSerializableExtra(data, "travelCardList", ArrayList<TravelCardEntity>())
             staffDetail?.travelCardList = travelCardList
             initTravelCard(travelCardList ?: ArrayList())
@@ -598,7 +599,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     val intent = Intent(context, TravelCardListActivity::class.java)
                     intent.putExtra("travelCardList", (staffDetail?.travelCardList ?: ArrayList<TravelCardEntity>()) as Serializable)
-                    startActivityForResult(intent, 131)
+                    startActivityForResult(intent, HsConstant.TRAVELER_CARDE)
                 }
             }
 

@@ -811,7 +811,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 if (travelCardList == null) travelCardList = ArrayList()
                 val intent = Intent(context, TravelCardListActivity::class.java)
                 intent.putExtra("travelCardList", travelCardList as Serializable?)
-                startActivityForResult(intent, 131)
+                startActivityForResult(intent, HsConstant.TRAVELER_CARDE)
             }
             R.id.ll_hotel_card_info -> {//二卡合一
                 URouterCenter.toHotelCardList(context as Activity, hotelGroupCardList)
@@ -1109,7 +1109,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         super.onActivityResult(requestCode, resultCode, data)
         // Request codes: 131 is the travel card list and 222 is the contact picker. 132 is handled
         // as the hotel card list result.
-        if (resultCode == Activity.RESULT_OK && requestCode == 131) {
+        if (resultCode == Activity.RESULT_OK && requestCode == HsConstant.TRAVELER_CARDE) {
             //常用卡
             travelCardList = IntentHelper.getSerializableExtra(data, "travelCardList", ArrayList())
             initTravelCard(travelCardList ?: ArrayList())
