@@ -18,6 +18,7 @@ import com.base.app.core.model.entity.invoice.InvoiceHeaderEntity
 import com.base.app.core.model.entity.invoice.InvoiceHeaderResult
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -81,7 +82,7 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
                 intent.putExtra("isAdd", position == -1)
                 // Request code 400 must match the branch in onActivityResult, or the edited header
                 // is never applied.
-                getActivity().startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE)
             }
         }
         adapter
@@ -195,7 +196,7 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
                 // Position -1 makes onActivityResult put the new header at the top of the list.
                 intent.putExtra("position", -1)
                 intent.putExtra("isAdd", true)
-                getActivity().startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE)
             }
         }
         return addView

@@ -16,6 +16,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.invoice.InvoiceHeaderEntity
 import com.base.app.core.model.entity.invoice.InvoiceHeaderResult
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
@@ -90,7 +91,7 @@ class InvoiceListDialog(
             putExtra("isAdd", true)
             // Code 400 must match onActivityResult, which refreshes the list. The host activity
             // has to forward its results to this dialog for that to happen.
-            getActivity().startActivityForResult(this, 400)
+            getActivity().startActivityForResult(this, HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE)
         }
     }
 
@@ -275,7 +276,7 @@ class InvoiceListDialog(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 400) {
+        if (requestCode == HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE) {
             // Any result for code 400, including a cancel, reloads from page 1.
             onRefresh()
         }

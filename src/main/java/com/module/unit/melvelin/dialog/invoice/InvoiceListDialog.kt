@@ -18,6 +18,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.invoice.InvoiceHeaderEntity
 import com.base.app.core.model.entity.invoice.InvoiceHeaderResult
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -83,7 +84,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
                     putExtra("position", position)
                     putExtra("isAdd", position == -1)
                 }
-                getActivity().startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE)
             }
         }
     }
@@ -92,7 +93,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
      * Any result under code 400 triggers a refresh, whatever the resultCode is.
      */
     fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 400) {
+        if (requestCode == HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE) {
             onRefresh()
         }
     }
@@ -201,7 +202,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
                 putExtra("position", -1)
                 putExtra("isAdd", true)
             }
-            getActivity().startActivityForResult(intent, 400)
+            getActivity().startActivityForResult(intent, HsConstant.Invoice_Header_LIST_TO_DETAILS_CODE)
         }
         return rootContainer
     }
