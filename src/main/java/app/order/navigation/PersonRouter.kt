@@ -295,7 +295,7 @@ object PersonRouter {
         openTravelerDetails(
             activity = activity,
             skipDetailsBean = skipDetailsBean,
-            inCode = 121,
+            inCode = HsConstant.TRAVELER_LIST_TO_DETAILS_CODE,
         )
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiServices
 import app.dialog.AlertDialog2
+import com.base.hs.configlayer.constant.HsConstant
 import com.module.person.melvelin.util.view.PersonViewBuild
 import app.order.navigation.PersonRouter
 import app.util.DensityUtils
@@ -475,7 +476,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results sent back with this request code, and with the current businessType as
         // result code, are handled.
-        if (requestCode == 121 && resultCode == businessType) {
+        if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE && resultCode == businessType) {
             val selectTraveler = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
             // No traveler in the result: reload only when the editor asks for it.
             if (selectTraveler == null) {

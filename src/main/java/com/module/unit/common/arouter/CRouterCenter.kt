@@ -110,7 +110,7 @@ open class CRouterCenter {
                 departDate,
                 true,
                 limitNameType
-            ).navigation(activity, 121)
+            ).navigation(activity, HsConstant.TRAVELER_LIST_TO_DETAILS_CODE)
         }
 
 

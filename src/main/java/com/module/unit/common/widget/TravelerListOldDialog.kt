@@ -23,6 +23,7 @@ import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissio
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -268,7 +269,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         // Request code 121 matches the import launch in buildViewAdd. The result code must equal
         // businessType. The host activity has to forward its result here, because a dialog
         // receives none itself.
-        if (requestCode == 121 && resultCode == businessType) {
+        if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE && resultCode == businessType) {
             val travelerInfo = IntentHelper.getJsonExtra(data, "selectTraveler", TravelerEntity::class.java, null)
             if (travelerInfo != null) {
                 val position = IntentHelper.getInt(data, "position", -1)
@@ -361,7 +362,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             intent.putExtra("businessType", businessType)
             // A missing configuration sends false.
             intent.putExtra("isDisplayNickName", configureInfo != null && configureInfo!!.isDisplayNickName)// 是否启用了昵称
-            getActivity().startActivityForResult(intent, 121)
+            getActivity().startActivityForResult(intent, HsConstant.TRAVELER_LIST_TO_DETAILS_CODE)
         }
         return headView
     }

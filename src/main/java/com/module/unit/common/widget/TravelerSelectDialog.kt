@@ -21,6 +21,7 @@ import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissio
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -511,7 +512,7 @@ class TravelerSelectDialog constructor(
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Handles only request code 121, the code the import screen is launched with, and only
         // when the result code equals businessType. Other results are ignored.
-        if (requestCode == 121 && resultCode == businessType) {
+        if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE && resultCode == businessType) {
 
             val selectTraveler = IntentHelper.getJsonExtra<TravelerEntity?>(
                 data,
@@ -725,7 +726,7 @@ class TravelerSelectDialog constructor(
                 intent.putExtra("businessType", businessType)
                 intent.putExtra("isDisplayNickName", configureInfo?.isDisplayNickName ?: false)
                 // Request code 121 is the one onActivityResult handles.
-                getActivity().startActivityForResult(intent, 121)
+                getActivity().startActivityForResult(intent, HsConstant.TRAVELER_LIST_TO_DETAILS_CODE)
             }
         }
         return inflate

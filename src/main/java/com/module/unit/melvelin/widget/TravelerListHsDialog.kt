@@ -29,6 +29,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.constant.HsConstant
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -1123,7 +1124,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 121 is also the request code used by onImportClick. The result code must equal
         // businessType for the data to be taken.
-        if (requestCode == 121 && resultCode == businessType) {
+        if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE && resultCode == businessType) {
             val traveler = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
             if (traveler != null) {
                 val position = IntentExtras.getInt(data, "position", -1)

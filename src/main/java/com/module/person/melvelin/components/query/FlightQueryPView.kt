@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.AnimationUtil
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
@@ -913,7 +914,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         travelerDialog?.run {
             // Only request code 121 is forwarded to the traveler dialog.
-            if (requestCode == 121) {
+            if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
                 this.onActivityResult(requestCode, resultCode, data)
             }
         }

@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.manage.SettingManage
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.IntentExtras
@@ -257,7 +258,7 @@ class GuestSelectPView @JvmOverloads constructor(
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 121: 交给人员弹框处理
-        if (travelerSelectDialog != null && requestCode == 121) {
+        if (travelerSelectDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             if (travelerSelectDialog != null) {
                 travelerSelectDialog!!.onActivityResult(requestCode, resultCode, data)
             }

@@ -20,6 +20,7 @@ import app.dialog.AlertDialog2
 import app.order.navigation.PersonRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.java.StrJavaUtil
 
 import callback.TravelerTitleListener
@@ -445,7 +446,7 @@ class TravelerSelectPView @JvmOverloads constructor(
         // While a picker dialog exists, request code 121 is forwarded to it. Codes 110 and 120 are
         // accepted only when resultCode equals businessType, so results for another business type
         // are ignored.
-        if (travelerDialog != null && requestCode == 121) {
+        if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             this.travelerDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             val travelerList: List<TravelerEntity> =

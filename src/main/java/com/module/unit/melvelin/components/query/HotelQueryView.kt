@@ -38,6 +38,7 @@ import com.base.app.core.util.HotelCityTools
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
@@ -830,7 +831,7 @@ class HotelQueryView constructor(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 121 is forwarded, and only once a traveler dialog has been created.
-        if (travelerDialog != null && requestCode == 121) {
+        if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
         }
     }

@@ -16,6 +16,7 @@ import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.tool.IntentHelper
@@ -377,7 +378,7 @@ class GuestNewSelectView @JvmOverloads constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 121 is forwarded only while a dialog exists. Without one it falls through to the
         // other checks.
-        if (travelerSelectDialog != null && requestCode == 121) {
+        if (travelerSelectDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerSelectDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             val selectTravelerList =

@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.ConfigureEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.AppGlobals
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.IntentExtras
@@ -41,7 +42,7 @@ class GuestSelectNewView @JvmOverloads constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 121 goes only to an open traveler dialog and stops here; with no dialog, it
         // falls through and matches neither branch below.
-        if (travelerDialog != null && requestCode == 121) {
+        if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
             return
         }

@@ -17,6 +17,7 @@ import com.base.app.core.model.entity.user.ConfigureNoticeInfo;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
+import com.base.hs.configlayer.constant.HsConstant;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
 import com.lib.app.core.tool.IntentHelper;
@@ -373,7 +374,7 @@ public class GuestSelectView extends LinearLayout implements IGuestSelect {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // While a picker dialog exists, request code 121 goes to it alone.
-        if (travelerListDialog != null && requestCode == 121) {
+        if (travelerListDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerListDialog.onActivityResult(requestCode, resultCode, data);
             return;
         }

@@ -24,6 +24,7 @@ import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.constant.HsConstant
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.custom.util.ClickDebouncer
 import com.custom.util.XUtils
@@ -644,7 +645,7 @@ constructor(
         // Request 121 is forwarded only once a dialog has been shown; otherwise it matches no
         // branch and is ignored. Requests 110 and 120 are handled only when resultCode equals
         // businessType.
-        if (travelerDialog != null && requestCode == 121) {
+        if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             // 选择了常用乘机人

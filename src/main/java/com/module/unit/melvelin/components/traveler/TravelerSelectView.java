@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.user.TravelerEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
 import com.base.app.core.util.HsUtil;
+import com.base.hs.configlayer.constant.HsConstant;
 import com.custom.util.ClickDelayUtils;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -576,7 +577,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 121 is forwarded only once a dialog has been built; without one it matches no
         // branch and is dropped.
-        if (travelerListDialog != null && requestCode == 121) {
+        if (travelerListDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerListDialog.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 110) {
             // Results are accepted only when the result code equals the current business type; any

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
@@ -784,7 +785,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 121 belongs to the traveler dialog and is forwarded only while that dialog
         // exists.
-        if (travelerDialog != null && requestCode == 121) {
+        if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 120 && resultCode == businessType) {
             val traveler = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)

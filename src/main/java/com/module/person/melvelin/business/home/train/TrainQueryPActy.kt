@@ -496,7 +496,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         }
         // Code 121 goes to the traveler dialog only while one exists. Code 120 is accepted only
         // when the result code equals businessType, which is 10.
-        if (travelerSelectDialog != null && requestCode == 121) {
+        if (travelerSelectDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerSelectDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 120 && resultCode == businessType) {
             val traveler: TravelerEntity? = IntentHelper.getJsonExtra(data, "selectTraveler", TravelerEntity::class.java, null)

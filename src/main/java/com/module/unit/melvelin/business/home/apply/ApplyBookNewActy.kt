@@ -27,6 +27,7 @@ import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
+import com.base.hs.configlayer.constant.HsConstant
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ToastUtils
 import com.custom.util.XUtils
@@ -619,7 +620,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         // Result 121 goes to the traveler dialog whenever one has ever been created. Results 110
         // and 120 are used only when resultCode equals businessType (17). Everything else goes to
         // the attachment view.
-        if (travelerSelectDialog != null && requestCode == 121) {
+        if (travelerSelectDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerSelectDialog?.handleActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             // 110 replaces the whole traveler list.

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.anim.TabHelper
 import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
@@ -334,7 +335,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // Request 121 belongs to the open traveler dialog and is handed to it without further
         // processing.
         travelerDialog?.let {
-            if (requestCode == 121) {
+            if (requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
                 it.handleActivityResult(requestCode, resultCode, data)
                 return
             }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
@@ -865,7 +866,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val dialog = travelerDialog
-        if (dialog != null && requestCode == 121) {
+        if (dialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             dialog.handleActivityResult(requestCode, resultCode, data)
         }
     }

@@ -353,7 +353,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         // type (10).
         if (requestCode == HsConstant.ACCOUNT_LOGIN && resultCode == RESULT_OK) {
             binding.customEvnoFen.onActivityResult(requestCode, resultCode, data)
-        } else if (travelerDialog != null && requestCode == 121) {
+        } else if (travelerDialog != null && requestCode == HsConstant.TRAVELER_LIST_TO_DETAILS_CODE) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 120 && resultCode == getBizType()) {
             val traveler: TravelerEntity? = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
