@@ -9,6 +9,7 @@ import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.manage.permissions.home.BusinessPermissionEntity
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.ApiHost
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.LogUtils
@@ -123,8 +124,8 @@ class PermissionsManage private constructor() {
     fun getBookType(travelType: Int, businessType: Int): Int {
         // Types 1, 13, 6 and 19 share the flight booking type; 2 and 11 share the hotel one. Any
         // other type, or a travel type other than 0 or 1, yields 0.
-        val isFlightType = businessType == 1 || businessType == 13 || businessType == 6 || businessType == 19//机票预约类型
-        val isHotelType = businessType == 2 || businessType == 11 //酒店预约类型
+        val isFlightType = businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange//机票预约类型
+        val isHotelType = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel //酒店预约类型
         val permissions = buildPermissions()
         return when {
             travelType == 0 && isFlightType -> {

@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
 import com.base.app.core.model.entity.train.ZalraLioTicketEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,14 +67,14 @@ public class CheckAuthCodeSettingsParams {
         if (type == 19) {
             BusinessType = 6;
         }
-        if (BusinessType == 21) {
+        if (BusinessType == BusinessOptions.HotelRefund) {
             BusinessType = 2;
         }
-        if (BusinessType == 22) {
+        if (BusinessType == BusinessOptions.IntlHotelRefund) {
             BusinessType = 11;
         }
 
-        if (BusinessType == -16) {
+        if (BusinessType == BusinessOptions.TrainChange) {
             BusinessType = 10;
         }
 

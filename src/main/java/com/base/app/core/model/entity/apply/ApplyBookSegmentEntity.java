@@ -4,6 +4,7 @@ import com.base.app.core.R;
 import com.base.app.core.model.entity.oa.OAHotelEntity;
 import com.base.app.core.model.entity.oa.OASegmentEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.ResUtils;
 
 import java.util.ArrayList;
@@ -79,19 +80,19 @@ public class ApplyBookSegmentEntity {
 
     // 业务类型编码转显示名称
     public String getBusinessTypeDesc(int businessType) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             return ResUtils.getStr(R.string.DomesticFlights);
-        } else if (businessType == 6) {
+        } else if (businessType == BusinessOptions.IntlFlight) {
             return ResUtils.getStr(R.string.IntlFlights);
         } else if (businessType == -13) {
             return ResUtils.getStr(R.string.IntlFlightEnquiry);
-        } else if (businessType == 2) {
+        } else if (businessType == BusinessOptions.Hotel) {
             return ResUtils.getStr(R.string.DomesticHotel);
-        } else if (businessType == 11) {
+        } else if (businessType == BusinessOptions.IntlHotel) {
             return ResUtils.getStr(R.string.IntlHotel);
-        } else if (businessType == 10) {
+        } else if (businessType == BusinessOptions.Train) {
             return ResUtils.getStr(R.string.TrainTicket);
-        } else if (businessType == 14) {
+        } else if (businessType == BusinessOptions.Car) {
             return ResUtils.getStr(R.string.Car);
         }
         return "";

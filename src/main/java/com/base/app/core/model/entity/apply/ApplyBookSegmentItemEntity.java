@@ -3,6 +3,7 @@ package com.base.app.core.model.entity.apply;
 import com.base.app.core.model.entity.oa.OAHotelEntity;
 import com.base.app.core.model.entity.oa.OASegmentEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.StrUtil;
 
 /**
@@ -31,7 +32,7 @@ public class ApplyBookSegmentItemEntity {
     public <T extends OAOrderItemInterface> ApplyBookSegmentItemEntity(int businessType, OASegmentEntity segmentEntity) {
         if (segmentEntity != null) {
             // 14：用车
-            if (businessType == 14) {
+            if (businessType == BusinessOptions.Car) {
                 // Type 14 uses a single combined city string, and the depart and arrival fields
                 // stay null.
                 this.cities = StrUtil.joinStrNotEmpty("/", segmentEntity.getOACityList());

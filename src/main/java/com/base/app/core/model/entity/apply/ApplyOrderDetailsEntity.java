@@ -13,6 +13,7 @@ import com.base.app.core.model.entity.vetting.VettingHandleInfoEntity;
 import com.base.app.core.model.entity.vetting.VettingRecordEntity;
 import com.base.app.core.model.manage.setting.SettingEntity;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -202,27 +203,27 @@ public class ApplyOrderDetailsEntity extends AuthOrderItemEntity {
                 // train, 14 car. These codes differ from ApplyBusinessTypeResult, where 11 means
                 // domestic flights. The checks are separate ifs, but the values are distinct, so
                 // each book adds at most one item.
-                if (book.getBusinessType() == 1) {
+                if (book.getBusinessType() == BusinessOptions.Flight) {
                     list.add(new ApplyBookItemBean(book, FlightOrders));
                 }
 
-                if (book.getBusinessType() == 6) {
+                if (book.getBusinessType() == BusinessOptions.IntlFlight) {
                     list.add(new ApplyBookItemBean(book, IntlFlightOrders));
                 }
 
-                if (book.getBusinessType() == 2) {
+                if (book.getBusinessType() == BusinessOptions.Hotel) {
                     list.add(new ApplyBookItemBean(book, HotelOrders));
                 }
 
-                if (book.getBusinessType() == 11) {
+                if (book.getBusinessType() == BusinessOptions.IntlHotel) {
                     list.add(new ApplyBookItemBean(book, IntlHotelOrders));
                 }
 
-                if (book.getBusinessType() == 10) {
+                if (book.getBusinessType() == BusinessOptions.Train) {
                     list.add(new ApplyBookItemBean(book, TrainOrders));
                 }
 
-                if (book.getBusinessType() == 14) {
+                if (book.getBusinessType() == BusinessOptions.Car) {
                     list.add(new ApplyBookItemBean(book, CarOrders));
                 }
             }

@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.oa.OASegmentEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
 
 import app.util.StringUtils;
+import com.base.hs.configlayer.options.BusinessOptions;
 
 /**
  * Display summary of one segment: city text, date range and total amount. A null segment leaves
@@ -23,7 +24,7 @@ public class ApplySegmentItemEntity {
      */
     public <T extends OAOrderItemInterface> ApplySegmentItemEntity(int businessType, OASegmentEntity segment) {
         if (segment != null) {
-            if (businessType == 14) {
+            if (businessType == BusinessOptions.Car) {
                 // Names are joined with "/", e.g. ["A", "B"] gives "A/B".
                 cities = StringUtils.joinNonEmpty("/", segment.getOACityList());
             } else {

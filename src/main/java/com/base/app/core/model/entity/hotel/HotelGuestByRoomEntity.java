@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.hotel;
 
 import com.base.app.core.model.entity.traveler.TravelerEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.StrUtil;
 
 import java.io.Serializable;
@@ -141,9 +142,9 @@ public class HotelGuestByRoomEntity implements Serializable {
          * getNameEng-first path.
          */
         public String getName(int businessType, int limitNameType) {
-            if (limitNameType == 0 && businessType == 2) {
+            if (limitNameType == 0 && businessType == BusinessOptions.Hotel) {
                 return guest != null ? guest.getDisplayName() : "";
-            } else if (limitNameType == 1 && businessType == 2) {
+            } else if (limitNameType == 1 && businessType == BusinessOptions.Hotel) {
                 String chName = guest != null ? guest.getChName() : "";
                 return (StrUtil.isNotEmpty(chName) ? chName : (guest != null ? guest.getDisplayName() : ""));
             } else {

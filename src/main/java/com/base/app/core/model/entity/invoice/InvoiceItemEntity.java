@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.invoice;
 
 import com.base.app.core.R;
+import com.base.hs.configlayer.options.BusinessOptions;
 
 /**
  * One invoice record. Only getImageType derives anything, picking the order icon from
@@ -190,33 +191,33 @@ public class InvoiceItemEntity {
      * must be added to a group here, or it falls through to the default.
      */
     public int getImageType(boolean isCancel) {
-        if (BusinessType == 1
-                || BusinessType == 12
-                || BusinessType == 13) {
+        if (BusinessType == BusinessOptions.Flight
+                || BusinessType == BusinessOptions.FlightRefund
+                || BusinessType == BusinessOptions.FlightChange) {
             if (isCancel) {
                 return R.mipmap.order_plane_cancel;
             }
             return R.mipmap.order_plane;
-        } else if (BusinessType == 6
-                || BusinessType == 16
-                || BusinessType == 19) {
+        } else if (BusinessType == BusinessOptions.IntlFlight
+                || BusinessType == BusinessOptions.IntlFlightRefund
+                || BusinessType == BusinessOptions.IntlFlightChange) {
             if (isCancel) {
                 return R.mipmap.order_intlplane_cancel;
             }
             return R.mipmap.order_intlplane;
-        } else if (BusinessType == 2
-                || BusinessType == 21) {
+        } else if (BusinessType == BusinessOptions.Hotel
+                || BusinessType == BusinessOptions.HotelRefund) {
             if (isCancel) {
                 return R.mipmap.order_hotel_cancel;
             }
             return R.mipmap.order_hotel;
-        } else if (BusinessType == 11
-                || BusinessType == 22) {
+        } else if (BusinessType == BusinessOptions.IntlHotel
+                || BusinessType == BusinessOptions.IntlHotelRefund) {
             if (isCancel) {
                 return R.mipmap.order_intlhotel_cancel;
             }
             return R.mipmap.order_intlhotel;
-        } else if (BusinessType == 10) {
+        } else if (BusinessType == BusinessOptions.Train) {
             if (isCancel) {
                 return R.mipmap.order_train_cancel;
             }

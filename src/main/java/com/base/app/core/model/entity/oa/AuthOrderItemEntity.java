@@ -10,6 +10,7 @@ import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity;
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.base.app.core.util.TravelUtils;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -235,7 +236,7 @@ public class AuthOrderItemEntity extends BaseExtendFieldOrderParams {
      * 14 car. Any other value returns false.
      */
     public boolean isBookSegment(int businessType) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             if (FlightInfo != null && FlightInfo.isDisplayBookButton()) {
                 return true;
             }
@@ -244,16 +245,16 @@ public class AuthOrderItemEntity extends BaseExtendFieldOrderParams {
             }
             return IntlFlightInfo != null && IntlFlightInfo.isDisplayEnquiryButton();
         }
-        if (businessType == 2) {
+        if (businessType == BusinessOptions.Hotel) {
             if (HotelInfo != null && HotelInfo.isDisplayBookButton()) {
                 return true;
             }
             return IntlHotelInfo != null && IntlHotelInfo.isDisplayBookButton();
         }
-        if (businessType == 10) {
+        if (businessType == BusinessOptions.Train) {
             return TrainInfo != null && TrainInfo.isDisplayBookButton();
         }
-        return businessType == 14
+        return businessType == BusinessOptions.Car
                 && CarInfo != null && CarInfo.isDisplayBookButton();
     }
 

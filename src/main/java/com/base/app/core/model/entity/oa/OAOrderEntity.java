@@ -3,6 +3,7 @@ package com.base.app.core.model.entity.oa;
 import com.base.app.core.R;
 
 import app.util.ResourceHelper;
+import com.base.hs.configlayer.options.BusinessOptions;
 
 public class OAOrderEntity {
     public String getOrderID() {
@@ -63,17 +64,17 @@ public class OAOrderEntity {
      * hotels, 10 train tickets, and 14 car. Any other code gives "".
      */
     public String getBusinessTypeDesc(int businessType) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             return ResourceHelper.getAppString(R.string.DomesticFlights);
-        } else if (businessType == 6) {
+        } else if (businessType == BusinessOptions.IntlFlight) {
             return ResourceHelper.getAppString(R.string.IntlFlights);
-        } else if (businessType == 2) {
+        } else if (businessType == BusinessOptions.Hotel) {
             return ResourceHelper.getAppString(R.string.DomesticHotel);
-        } else if (businessType == 11) {
+        } else if (businessType == BusinessOptions.IntlHotel) {
             return ResourceHelper.getAppString(R.string.IntlHotel);
-        } else if (businessType == 10) {
+        } else if (businessType == BusinessOptions.Train) {
             return ResourceHelper.getAppString(R.string.TrainTicket);
-        } else if (businessType == 14) {
+        } else if (businessType == BusinessOptions.Car) {
             return ResourceHelper.getAppString(R.string.Car);
         }
         return "";

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.order;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class BookSuccessBean {
      * Hotel bookings (types 2 and 11) show the hotel and the check-in date per segment.
      */
     public boolean isHotel() {
-        return businessType == 2 || businessType == 11;
+        return businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel;
     }
 
     public String getDisplayStatusName() {

@@ -2,6 +2,7 @@ package com.base.app.core.model.entity.order;
 
 import com.base.app.core.model.entity.car.CarButtonInfoEntity;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.io.Serializable;
 
 /**
@@ -169,8 +170,8 @@ public class ButtonInfoEntity implements Serializable {
      * uses cancel or pay.
      */
     public boolean isOperation(int businessType) {
-        if (businessType == 6) return IsAllowCancel || IsAllowSubmit || IsCanPayNew;
-        else if (businessType == 15) return IsAllowSubmit || IsCanPayNew;
+        if (businessType == BusinessOptions.IntlFlight) return IsAllowCancel || IsAllowSubmit || IsCanPayNew;
+        else if (businessType == BusinessOptions.Meals) return IsAllowSubmit || IsCanPayNew;
         return IsAllowCancel || IsCanPayNew;
     }
 

@@ -3,6 +3,7 @@ package com.base.app.core.model.entity.order;
 import com.base.app.core.R;
 import com.base.app.core.model.manage.PermissionsManage;
 import com.base.app.core.widget.calendar.model.CalendarEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.lib.app.core.tool.SettingsStore;
 
 import app.checkin.DateHelper;
@@ -96,7 +97,7 @@ public class OrderFilterBean {
         // Type 17 uses the apply texts and every other type uses the order texts. A changed book
         // range is shown with its dates. The default range shows the one-year text for a person,
         // otherwise the month text formatted with 6.
-        if (businessType == 17) {
+        if (businessType == BusinessOptions.Apply) {
             if (isNotDefaultBookDate()) {
                 return ResourceHelper.formatResWithTwoStrings(R.string.NoMoreApply_x_x,
                         DateHelper.formatDateString(bookStartDate, "yyyy/MM/dd"),
@@ -122,7 +123,7 @@ public class OrderFilterBean {
      */
     public String buildOrderQueryDateRangeStr() {
         // Always built from the book dates, whatever businessType is.
-        if (businessType == 17) {
+        if (businessType == BusinessOptions.Apply) {
             return ResourceHelper.formatResWithTwoStrings(R.string.QueryDateRange_x_x,
                     DateHelper.formatDateString(bookStartDate, "yyyy/MM/dd"),
                     DateHelper.formatDateString(bookEndDate, "yyyy/MM/dd"));

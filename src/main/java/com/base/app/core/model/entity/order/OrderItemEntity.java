@@ -10,6 +10,7 @@ import com.base.app.core.model.entity.train.order.ZalraLioItemEntity;
 import com.base.app.core.model.entity.train.order.ZalraLioRouteEntity;
 import com.base.app.core.model.entity.visa.VisaOrderItemEntity;
 import com.base.app.core.util.TravelUtils;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -274,16 +275,16 @@ public class OrderItemEntity implements MultiItemEntity {
         // businessType unchanged. For hotel rows the result depends on the businessType the caller
         // passed in.
         if (isRefundOrder()){
-            if (businessType == 1)
-                return 12;
-            if (businessType == 6)
-                return 16;
-            if (businessType == 2)
-                return 21;
-            if (businessType == 11)
-                return 22;
-            if (businessType == 20)
-                return -19;
+            if (businessType == BusinessOptions.Flight)
+                return BusinessOptions.FlightRefund;
+            if (businessType == BusinessOptions.IntlFlight)
+                return BusinessOptions.IntlFlightRefund;
+            if (businessType == BusinessOptions.Hotel)
+                return BusinessOptions.HotelRefund;
+            if (businessType == BusinessOptions.IntlHotel)
+                return BusinessOptions.IntlHotelRefund;
+            if (businessType == BusinessOptions.Visa)
+                return BusinessOptions.VisaRefund;
         }
         return businessType;
     }
@@ -316,8 +317,8 @@ public class OrderItemEntity implements MultiItemEntity {
     public int getPayOrderType() {
         // Only businessType 1 separates change orders: a change order gives 13 and any other order
         // gives 1. All other types pass through unchanged.
-        if (businessType == 1)
-            return isChangeOrder() ? 13 : 1;
+        if (businessType == BusinessOptions.Flight)
+            return isChangeOrder() ? BusinessOptions.FlightChange : BusinessOptions.Flight;
         return businessType;
     }
 
@@ -329,7 +330,7 @@ public class OrderItemEntity implements MultiItemEntity {
     public boolean isOperationType(int type) {
         // Applies only to car rows (businessType 14) that hold a car item. Any other row, or a
         // type outside 1 to 3, returns false.
-        if (businessType == 14 && carOrderItem != null) {
+        if (businessType == BusinessOptions.Car && carOrderItem != null) {
             if (type == 1) {
                 // && binds tighter than ||. The test is therefore (order type 1 and status 2) or
                 // status 3, and in both cases the jump type must be 1.

@@ -3,6 +3,7 @@ package com.base.app.core.model.entity.rank
 import app.util.ResourceHelper
 import com.base.app.core.R
 import com.base.app.core.model.entity.other.PayTypeEntity
+import com.base.hs.configlayer.options.BusinessOptions
 
 /**
  * 预定前校验 返回实体
@@ -23,7 +24,7 @@ open class CheckBookingResult {
 
     fun getPayPrice(businessType: Int): Double {
         // Business types 2 and 11 pay PayPrice; every other type pays TotalPrice.
-        return if (businessType == 2 || businessType == 11) {
+        return if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             PayPrice
         } else TotalPrice
     }

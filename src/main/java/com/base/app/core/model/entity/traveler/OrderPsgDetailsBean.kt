@@ -12,6 +12,7 @@ import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.train.order.TrainPassengerEntity
 import com.base.app.core.model.entity.visa.VisaPassengerEntity
 import com.base.app.core.model.params.BaseExtendFieldOrderParams
+import com.base.hs.configlayer.options.BusinessOptions
 
 class OrderPsgDetailsBean {
     var Name: String? = null
@@ -109,16 +110,16 @@ class OrderPsgDetailsBean {
      * are here only.
      */
     fun needBirthday(businessType: Int): Boolean {
-        return businessType == 1 || businessType == 13 || businessType == 12 || businessType == 6
-                || businessType == 19 || businessType == 16 || businessType == 10006 || businessType == 10
+        return businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightChange || businessType == BusinessOptions.IntlFlightRefund || businessType == BusinessOptions.IntlFlightEnquiry || businessType == BusinessOptions.Train
     }
 
     /**
      * 20 and -19 are here but not in needBirthday, so either check can pass alone.
      */
     fun needGender(businessType: Int): Boolean {
-        return businessType == 1 || businessType == 13 || businessType == 6 || businessType == 19
-                || businessType == 10006 || businessType == 20 || businessType == -19
+        return businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.IntlFlightEnquiry || businessType == BusinessOptions.Visa || businessType == BusinessOptions.VisaRefund
     }
 
 

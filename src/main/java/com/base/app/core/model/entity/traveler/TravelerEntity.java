@@ -12,6 +12,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity;
 import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;
 import com.base.app.core.util.TravelUtils;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.custom.util.ToastUtils;
 import com.google.gson.annotations.SerializedName;
@@ -300,7 +301,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
      */
     public boolean isUpdateData(int businessType, TravelerEntity old, TravelerLimitEntity limit) {
         boolean isEmployee = businessType == -1;
-        boolean isFlightOrTrain = businessType == 1 || businessType == 10;
+        boolean isFlightOrTrain = businessType == BusinessOptions.Flight || businessType == BusinessOptions.Train;
         if (old == null) return false;
         else if (StringUtils.isNotEqualOrBothEmpty(ChName, old.getChName()))
             return true;
@@ -411,7 +412,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     }
     //证件匹配身份证的判断
     public boolean isMatchIdcard(int businessType, boolean isEmployee) {
-        if ((businessType == 1 || businessType == 10 || (isEmployee && businessType == -1)) && this.Credentials != null && this.Credentials.size() > 0) {
+        if ((businessType == BusinessOptions.Flight || businessType == BusinessOptions.Train || (isEmployee && businessType == -1)) && this.Credentials != null && this.Credentials.size() > 0) {
             for (CredentialEntity c : this.Credentials) {
                 String cno = c.getCredentialNo();
                 String code = this.Nation != null ? this.Nation.getCode() : "";//国籍
@@ -583,15 +584,15 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     public boolean needCredential(int businessType, TravelerLimitEntity dateInfo) {
         boolean isEmployee = businessType == -1;
         boolean flag = (dateInfo != null && dateInfo.getLimitCredentialType() == 1)
-                || businessType == 1
-                || businessType == 12
-                || businessType == 13
-                || businessType == 6
-                || businessType == 10006
-                || businessType == 16
-                || businessType == 19
-                || businessType == 10
-                || businessType == 18
+                || businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightEnquiry
+                || businessType == BusinessOptions.IntlFlightRefund
+                || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.Train
+                || businessType == BusinessOptions.Bus
                 ;
         return !isEmployee && flag;
     }
@@ -607,9 +608,9 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
      */
     public boolean onlyNameEn(int businessType, TravelerLimitEntity dateInfo) {
         boolean flag = (dateInfo != null && dateInfo.getLimitNameType() == 2)
-                || businessType == 6
-                || businessType == 10006
-                || businessType == 11
+                || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightEnquiry
+                || businessType == BusinessOptions.IntlHotel
                 ;
         return flag;
     }
@@ -699,7 +700,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         boolean isEmployee = businessType == -1;
         boolean isNeedNation = !isEmployee && needCredential(businessType, null);
         int type = Credential != null ? Credential.getCredentialType() : -1;
-        boolean isFlight = businessType == 1;
+        boolean isFlight = businessType == BusinessOptions.Flight;
         if (!isFlight) {
             return false;
         }
@@ -724,7 +725,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         boolean isEmployee = businessType == -1;
         boolean isUpTypeOne = this.UpType == 1;
         String title = getDisplayName();
-        if (businessType == -16) {
+        if (businessType == BusinessOptions.TrainChange) {
             return false;
         } else
             //对姓名的判断
@@ -853,19 +854,19 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
      */
     private String buildTitle(int businessType) {
         String title = ResourceHelper.getString(R.string.Passenger);
-        if (businessType == 2 || businessType == 11) {
+        if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             title = ResourceHelper.getString(R.string.Roomer);
-        } else if (businessType == 15) {
+        } else if (businessType == BusinessOptions.Meals) {
             title = ResourceHelper.getString(R.string.Diner);
-        } else if (businessType == 17) {
+        } else if (businessType == BusinessOptions.Apply) {
             title = ResourceHelper.getString(R.string.Traveler);
-        } else if (businessType == 1 ||
-                businessType == 6 ||
-                businessType == 10006) {
+        } else if (businessType == BusinessOptions.Flight ||
+                businessType == BusinessOptions.IntlFlight ||
+                businessType == BusinessOptions.IntlFlightEnquiry) {
             title = ResourceHelper.getString(R.string.PassengerFlight);
-        } else if (businessType == 10 ||
-                businessType == 18 ||
-                businessType == 14) {
+        } else if (businessType == BusinessOptions.Train ||
+                businessType == BusinessOptions.Bus ||
+                businessType == BusinessOptions.Car) {
             title = ResourceHelper.getString(R.string.PassengerVehicle);
         }
         return title;
@@ -907,17 +908,17 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
 
     //需要生日
     public boolean needBirthday(int businessType) {
-        return businessType == 1 ||
-                businessType == 6 ||
-                businessType == 10006 ||
-                businessType == 10;
+        return businessType == BusinessOptions.Flight ||
+                businessType == BusinessOptions.IntlFlight ||
+                businessType == BusinessOptions.IntlFlightEnquiry ||
+                businessType == BusinessOptions.Train;
     }
 
     //需要性别
     public boolean needGender(int businessType) {
-        return businessType == 1 ||
-                businessType == 6 ||
-                businessType == 10006;
+        return businessType == BusinessOptions.Flight ||
+                businessType == BusinessOptions.IntlFlight ||
+                businessType == BusinessOptions.IntlFlightEnquiry;
     }
 
 
@@ -1465,7 +1466,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         if (type == 1) return false;
         boolean carrySupport = type == 2 ? (dateInfo != null && dateInfo.isCarryChild()) : false;
         carrySupport = type == 3 ? (dateInfo != null && dateInfo.isCarryBaby()) : carrySupport;
-        return (businessType == 1 || businessType == 13) && !carrySupport
+        return (businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange) && !carrySupport
                 && getPassengerType(businessType, dateInfo) == type;
     }
 
@@ -1487,10 +1488,10 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
      */
     private int getAgeType(int businessType, TravelerLimitEntity dateInfo, int defaultAge) {
         String leavingDate = dateInfo != null ? dateInfo.getDepartDate() : "";
-        if (businessType == 13) {
+        if (businessType == BusinessOptions.FlightChange) {
             return this.passengerType == 0 ? 1 : this.passengerType;
         }
-        if (businessType != 1) {
+        if (businessType != BusinessOptions.Flight) {
             return 1;
         }
         if (!TravelUtils.isEmptyOrDefaultDate(this.Birthday) && StringUtils.isNotEmpty(leavingDate)) {

@@ -7,6 +7,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity;
 import com.base.app.core.util.HsUtil;
 import com.base.app.core.widget.calendar.util.DateTools;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -409,8 +410,8 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         if (psgType == 1) {
             return false;
         }
-        boolean isAir = businessType == 1
-                || businessType == 13;
+        boolean isAir = businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightChange;
         if (isAir && !isSupports) {
             int type = getPassengerType(businessType, takeoffTime);
             if (type == psgType) {
@@ -437,10 +438,10 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         // Business type 13 always trusts the stored passengerType, and every type other than 1 and
         // 13 is treated as type 1. Only type 1 derives the type from the birthday. A stored
         // passengerType of 0 counts as unset and falls back to 1.
-        if (businessType == 13) {
+        if (businessType == BusinessOptions.FlightChange) {
             return passengerType != 0 ? passengerType : 1;
         }
-        if (businessType != 1) {
+        if (businessType != BusinessOptions.Flight) {
             return 1;
         }
         if (HsUtil.isEmptyforYMD(Birthday) || !StrUtil.isNotEmpty(departDate)) {
@@ -511,7 +512,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         if (Credential != null) {
             credentialType = Credential.getCredentialType();
         }
-        if (businessType != 1) {
+        if (businessType != BusinessOptions.Flight) {
             return false;
         }
         //必须填写证件
@@ -556,7 +557,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         String name = getDisplayName();
         // Business type -16 is always treated as complete. The values computed above are not used
         // for it.
-        if (businessType == -16) {
+        if (businessType == BusinessOptions.TrainChange) {
             return false;
         }
         if (isEmptyName) {
@@ -734,9 +735,9 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
 
     public boolean onlyNameEn(int businessType, TravelerLimitEntity travelerLimitEntity) {
         return (travelerLimitEntity != null && travelerLimitEntity.getLimitNameType() == 2)
-                || businessType == 6
+                || businessType == BusinessOptions.IntlFlight
                 || businessType == -13
-                || businessType == 11;
+                || businessType == BusinessOptions.IntlHotel;
     }
 
     public boolean onlyNameCh(TravelerLimitEntity travelerLimitEntity) {
@@ -759,15 +760,15 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
 
     public boolean needCredential(int businessType, TravelerLimitEntity travelerLimitEntity) {
         return (travelerLimitEntity != null && travelerLimitEntity.getLimitCredentialType() == 1)
-                || businessType == 1
-                || businessType == 12
-                || businessType == 13
-                || businessType == 6
+                || businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.IntlFlight
                 || businessType == -13
-                || businessType == 16
-                || businessType == 19
-                || businessType == 10
-                || businessType == 18;
+                || businessType == BusinessOptions.IntlFlightRefund
+                || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.Train
+                || businessType == BusinessOptions.Bus;
     }
 
     public boolean isCertificateExpiration(String departDate) {
@@ -1500,30 +1501,30 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     }
 
     public boolean needBirthday(int businessType) {
-        return businessType == 1
-                || businessType == 6
+        return businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.IntlFlight
                 || businessType == -13
-                || businessType == 10;
+                || businessType == BusinessOptions.Train;
     }
 
     public boolean needGender(int businessType) {
-        return businessType == 1
-                || businessType == 6
+        return businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.IntlFlight
                 || businessType == -13;
     }
 
     public boolean needNotice(int businessType) {
-        return businessType == 1
-                || businessType == 12
-                || businessType == 13
-                || businessType == 6
-                || businessType == 16
-                || businessType == 19
-                || businessType == 2
-                || businessType == 11
-                || businessType == 14
-                || businessType == 10
-                || businessType == 18;
+        return businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightRefund
+                || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.Hotel
+                || businessType == BusinessOptions.IntlHotel
+                || businessType == BusinessOptions.Car
+                || businessType == BusinessOptions.Train
+                || businessType == BusinessOptions.Bus;
     }
 
     /**

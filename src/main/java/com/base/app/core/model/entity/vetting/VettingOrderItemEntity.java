@@ -4,6 +4,7 @@ import com.base.app.core.R;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
 import com.base.app.core.model.entity.order.OrderRouteEntity;
 import com.base.app.core.util.TravelUtils;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class VettingOrderItemEntity implements MultiItemEntity {
     public boolean isShowPrice() {
         // Price is hidden for codes 12, 13, 16, 17 and 19, which are the refund and change codes
         // tagged in buildTags, plus 17.
-        return !(OrderBusinessType == 13 || OrderBusinessType == 12 || OrderBusinessType == 19 || OrderBusinessType == 16 || OrderBusinessType == 17);
+        return !(OrderBusinessType == BusinessOptions.FlightChange || OrderBusinessType == BusinessOptions.FlightRefund || OrderBusinessType == BusinessOptions.IntlFlightChange || OrderBusinessType == BusinessOptions.IntlFlightRefund || OrderBusinessType == BusinessOptions.Apply);
     }
 
     public boolean isNeedVetting() {
@@ -277,20 +278,20 @@ public class VettingOrderItemEntity implements MultiItemEntity {
     public int getItemType() {
         // Codes 1, 12 and 13 give 0; 6, 16 and 19 give 1; 2 and 11 give 2; 10 gives 3; 17 gives 4.
         // Any other code gives -1, which getItemTypeName shows as an empty string.
-        if (OrderBusinessType == 1
-                || OrderBusinessType == 12
-                || OrderBusinessType == 13 ) {
+        if (OrderBusinessType == BusinessOptions.Flight
+                || OrderBusinessType == BusinessOptions.FlightRefund
+                || OrderBusinessType == BusinessOptions.FlightChange ) {
             return 0;
-        } else if (OrderBusinessType == 6
-                || OrderBusinessType == 16
-                || OrderBusinessType == 19 ) {
+        } else if (OrderBusinessType == BusinessOptions.IntlFlight
+                || OrderBusinessType == BusinessOptions.IntlFlightRefund
+                || OrderBusinessType == BusinessOptions.IntlFlightChange ) {
             return 1;
-        } else if (OrderBusinessType == 2
-                || OrderBusinessType == 11) {
+        } else if (OrderBusinessType == BusinessOptions.Hotel
+                || OrderBusinessType == BusinessOptions.IntlHotel) {
             return 2;
-        } else if (OrderBusinessType == 10){//火车票
+        } else if (OrderBusinessType == BusinessOptions.Train){//火车票
             return 3;
-        } else if (OrderBusinessType == 17) {
+        } else if (OrderBusinessType == BusinessOptions.Apply) {
             return 4;//差旅
         }
         return -1;
@@ -308,7 +309,7 @@ public class VettingOrderItemEntity implements MultiItemEntity {
         }else if(type == 2){
             // Type 2 covers both codes 2 and 11, so the code itself picks the domestic or
             // international hotel label.
-            brand = ResourceHelper.getAppString(OrderBusinessType == 2 ? R.string.DomesticHotel : R.string.IntlHotel);
+            brand = ResourceHelper.getAppString(OrderBusinessType == BusinessOptions.Hotel ? R.string.DomesticHotel : R.string.IntlHotel);
         }else if(type == 4){
             brand = ResourceHelper.getAppString(R.string.TravelApplication);
         }
@@ -381,10 +382,10 @@ public class VettingOrderItemEntity implements MultiItemEntity {
         List<String> list = new ArrayList<>();
         // Codes 12 and 16 add Refund, and 13 and 19 add Rescheduled. Other codes leave the list
         // empty for joinNonEmpty.
-        if (OrderBusinessType == 12 || OrderBusinessType == 16) {
+        if (OrderBusinessType == BusinessOptions.FlightRefund || OrderBusinessType == BusinessOptions.IntlFlightRefund) {
             list.add(ResourceHelper.getResString(R.string.Refund));
         }
-        if (OrderBusinessType == 13 || OrderBusinessType == 19) {
+        if (OrderBusinessType == BusinessOptions.FlightChange || OrderBusinessType == BusinessOptions.IntlFlightChange) {
             list.add(ResourceHelper.getResString(R.string.Rescheduled));
         }
         return StringUtils.joinNonEmpty(" | ", list);

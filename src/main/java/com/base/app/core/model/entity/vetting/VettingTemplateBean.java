@@ -4,6 +4,7 @@ import com.base.app.core.R;
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,32 +26,32 @@ public class VettingTemplateBean {
         this.businessType = businessType;
         // These are three separate if-chains, but their codes do not overlap, so at most one title
         // is set. An unmatched code leaves title null.
-        if(businessType == 1){
+        if(businessType == BusinessOptions.Flight){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.DomesticFlights));
-        }else if(businessType == 13){
+        }else if(businessType == BusinessOptions.FlightChange){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.DomesticTicketChange));
-        }else if(businessType == 12){
+        }else if(businessType == BusinessOptions.FlightRefund){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.FlightsRefunds));
-        }else if(businessType == 6||businessType == 10006){
+        }else if(businessType == BusinessOptions.IntlFlight||businessType == BusinessOptions.IntlFlightEnquiry){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.IntlFlights));
-        }else if(businessType == 19){
+        }else if(businessType == BusinessOptions.IntlFlightChange){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.IntlFlightsChange));
-        }else if(businessType == 16){
+        }else if(businessType == BusinessOptions.IntlFlightRefund){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.IntlFlightsRefund));
         }
-        if(businessType == 10){
+        if(businessType == BusinessOptions.Train){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.TrainTicket));
-        }else if(businessType == -16){
+        }else if(businessType == BusinessOptions.TrainChange){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.TrainTicketChange));
-        }else if(businessType == -17){
+        }else if(businessType == BusinessOptions.TrainRefund){
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.TrainTicketRefund));
         }
 
-        if (businessType == 2) {
+        if (businessType == BusinessOptions.Hotel) {
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.DomesticHotel));
-        } else if (businessType == 11) {
+        } else if (businessType == BusinessOptions.IntlHotel) {
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.IntlHotel));
-        }else if (businessType == 17) {
+        }else if (businessType == BusinessOptions.Apply) {
             title = ResourceHelper.formatResWithString(R.string.Approval_x,ResourceHelper.getAppString(R.string.TravelApplication));
         }
     }
@@ -61,23 +62,23 @@ public class VettingTemplateBean {
         // The default label is Passenger. Flight codes, including 10006, use PassengerFlight;
         // train codes 10, -16 and -17 use PassengerVehicle; hotel codes 2 and 11 use Roomer; and
         // 17 uses Traveler.
-        if (businessType == 1 ||
-                businessType == 12 ||
-                businessType == 13 ||
-                businessType == 6 ||
-                businessType == 19 ||
-                businessType == 16 ||
-                businessType == 10006) {
+        if (businessType == BusinessOptions.Flight ||
+                businessType == BusinessOptions.FlightRefund ||
+                businessType == BusinessOptions.FlightChange ||
+                businessType == BusinessOptions.IntlFlight ||
+                businessType == BusinessOptions.IntlFlightChange ||
+                businessType == BusinessOptions.IntlFlightRefund ||
+                businessType == BusinessOptions.IntlFlightEnquiry) {
             tag = R.string.PassengerFlight;
-        }else if (businessType == 10||
-                businessType == -16||
-                businessType == -17) {//火车
+        }else if (businessType == BusinessOptions.Train||
+                businessType == BusinessOptions.TrainChange||
+                businessType == BusinessOptions.TrainRefund) {//火车
             tag = R.string.PassengerVehicle;
         }
-        if (businessType == 2 || businessType == 11) {
+        if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             tag = R.string.Roomer;
         }
-        if (businessType == 17) {
+        if (businessType == BusinessOptions.Apply) {
             tag = R.string.Traveler;
         }
         return ResourceHelper.formatLabelWithRes(tag, names);

@@ -5,6 +5,7 @@ import com.base.app.core.model.manage.permissions.home.MelvelinAIPermissionEntit
 import com.base.app.core.model.manage.permissions.home.PrivatePermissionEntity;
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity;
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 
 /**
  * App权限Model
@@ -24,8 +25,8 @@ public class PermissionsEntity {
      */
     public int getBookType(int travelType, int businessType) {
         // Types 1, 13 and 6 count as flights, the same as in isCanBook.
-        boolean isFlight = businessType == 1 || businessType == 13 || businessType == 6;
-        boolean isHotel = businessType == 2 || businessType == 11;
+        boolean isFlight = businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight;
+        boolean isHotel = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel;
 
         // The business branch needs both BusinessPermission and the product permission. If either
         // is null, the private branches cannot match either because travelType is 0, so the result
@@ -106,8 +107,8 @@ public class PermissionsEntity {
      * 获取是否可预订，travelType 0 为因公、1 为因私
      */
     public boolean isCanBook(int travelType, int businessType) {
-        boolean isFlight = businessType == 1 || businessType == 13 || businessType == 6;
-        boolean isHotel = businessType == 2 || businessType == 11;
+        boolean isFlight = businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight;
+        boolean isHotel = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel;
 
         if (travelType == 0 && isFlight && BusinessPermission != null &&
                 BusinessPermission.getFlightPermission() != null) {

@@ -9,6 +9,7 @@ import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;
 import com.base.app.core.model.manage.setting.flight.FlightRefundSettings;
 import com.base.app.core.model.manage.setting.train.TrainNormalSettings;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,31 +51,31 @@ public class SettingEntity {
      * included, gives a new empty BaseSettingsEntity, so callers must handle both results.
      */
     public BaseSettingsEntity getBaseSetting(int businessType) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             return FlightSettings != null ? FlightSettings.getNormalSettings() : null;
-        } else if (businessType == 13) {
+        } else if (businessType == BusinessOptions.FlightChange) {
             return FlightSettings != null ? FlightSettings.getChangeSettings() : null;
-        } else if (businessType == 12) {
+        } else if (businessType == BusinessOptions.FlightRefund) {
             return FlightSettings != null ? FlightSettings.getRefundSettings() : null;
-        } else if (businessType == 6) {
+        } else if (businessType == BusinessOptions.IntlFlight) {
             return IntlFlightSettings != null ? IntlFlightSettings.getNormalSettings() : null;
-        } else if (businessType == 16) {
+        } else if (businessType == BusinessOptions.IntlFlightRefund) {
             return IntlFlightSettings != null ? IntlFlightSettings.getRefundSettings() : null;
-        } else if (businessType == 19) {
+        } else if (businessType == BusinessOptions.IntlFlightChange) {
             return IntlFlightSettings != null ? IntlFlightSettings.getChangeSettings() : null;
-        } else if (businessType == 2
-                || businessType == 21) {
+        } else if (businessType == BusinessOptions.Hotel
+                || businessType == BusinessOptions.HotelRefund) {
             return HotelSettings;
-        } else if (businessType == 11
-                || businessType == 22) {
+        } else if (businessType == BusinessOptions.IntlHotel
+                || businessType == BusinessOptions.IntlHotelRefund) {
             return IntlHotelSettings;
-        } else if (businessType == 10) {
+        } else if (businessType == BusinessOptions.Train) {
             return TrainSettings != null ? TrainSettings.getNormalSettings() : null;
-        } else if (businessType == -16) {
+        } else if (businessType == BusinessOptions.TrainChange) {
             return TrainSettings != null ? TrainSettings.getChangeSettings() : null;
-        } else if (businessType == 14) {
+        } else if (businessType == BusinessOptions.Car) {
             return CarSettings;
-        } else if (businessType == 17) {
+        } else if (businessType == BusinessOptions.Apply) {
             return TripApplicationFormSettings;
         } else {
             return new BaseSettingsEntity();
@@ -92,10 +93,10 @@ public class SettingEntity {
         // Only the intl refund (16) and change (19) codes use the intl section. Every other code
         // reads the domestic one.
         FlightSettingsEntity flightSettings =
-                businessType == 19 || businessType == 16
+                businessType == BusinessOptions.IntlFlightChange || businessType == BusinessOptions.IntlFlightRefund
                         ? IntlFlightSettings : FlightSettings;
-        if (businessType == 13
-                || businessType == 19) {
+        if (businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.IntlFlightChange) {
             FlightNormalSettings changeSettings = flightSettings != null ? flightSettings.getChangeSettings() : null;
             if (changeSettings != null && changeSettings.isDisplayChangeReason()) {
                 BookCellInfoEntity changeCellInfo = new BookCellInfoEntity(9);
@@ -107,8 +108,8 @@ public class SettingEntity {
             }
         }
 
-        if (businessType == 12
-                || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.IntlFlightRefund) {
             FlightRefundSettings refundSettings = flightSettings != null ? flightSettings.getRefundSettings() : null;
             if (refundSettings != null && refundSettings.isDisplayRefundReason()) {
                 BookCellInfoEntity refundCellInfo = new BookCellInfoEntity(10);
@@ -159,12 +160,12 @@ public class SettingEntity {
      * always return false.
      */
     public boolean isDisplayTicketNo(int businessType) {
-        if (businessType == 1
-                || businessType == 13) {
+        if (businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightChange) {
             return FlightSettings != null && FlightSettings.isDisplayTicketNo();
-        } else if (businessType == 6
-                || businessType == 19
-                || businessType == 10006) {
+        } else if (businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.IntlFlightEnquiry) {
             return IntlFlightSettings != null && IntlFlightSettings.isDisplayTicketNo();
         }
         return false;
@@ -175,15 +176,15 @@ public class SettingEntity {
      * treated like 6.
      */
     public FlightNormalSettings getFlightSettings(int businessType) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             return FlightSettings != null ? FlightSettings.getNormalSettings() : null;
-        } else if (businessType == 13) {
+        } else if (businessType == BusinessOptions.FlightChange) {
             return FlightSettings != null ? FlightSettings.getChangeSettings() : null;
-        } else if (businessType == 6) {
+        } else if (businessType == BusinessOptions.IntlFlight) {
             return IntlFlightSettings != null ? IntlFlightSettings.getNormalSettings() : null;
-        } else if (businessType == 10006) {
+        } else if (businessType == BusinessOptions.IntlFlightEnquiry) {
             return IntlFlightSettings != null ? IntlFlightSettings.getNormalSettings() : null;
-        } else if (businessType == 19) {
+        } else if (businessType == BusinessOptions.IntlFlightChange) {
             return IntlFlightSettings != null ? IntlFlightSettings.getChangeSettings() : null;
         }
         return null;
@@ -206,9 +207,9 @@ public class SettingEntity {
      * null here.
      */
     public HotelSettingsEntity getHotleSettings(int businessType) {
-        if (businessType == 2) {
+        if (businessType == BusinessOptions.Hotel) {
             return HotelSettings;
-        } else if (businessType == 11) {
+        } else if (businessType == BusinessOptions.IntlHotel) {
             return IntlHotelSettings;
         }
         return null;
@@ -291,14 +292,14 @@ public class SettingEntity {
      * included) yields the intl ones. Other codes give null.
      */
     public FlightRefundSettings getFlightRefundSettings(int businessType) {
-        if (businessType == 1
-                || businessType == 13
-                || businessType == 12) {
+        if (businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.FlightRefund) {
             return FlightSettings != null ? FlightSettings.getRefundSettings() : null;
-        } else if (businessType == 6
-                || businessType == 16
-                || businessType == 10006
-                || businessType == 19) {
+        } else if (businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightRefund
+                || businessType == BusinessOptions.IntlFlightEnquiry
+                || businessType == BusinessOptions.IntlFlightChange) {
             return IntlFlightSettings != null ? IntlFlightSettings.getRefundSettings() : null;
         }
         return null;

@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.flight.domestic;
 
 import com.base.app.core.model.entity.flight.FlightQueryInit;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.lib.app.core.tool.SettingsStore;
 
 import java.util.ArrayList;
@@ -84,12 +85,12 @@ public class FlightCabinLimitEntity {
     public List<FlightSearchLimitsEntity> getSearchLimtsCabinList(int businessType, boolean isForeign) {
         List<FlightSearchLimitsEntity> list;
         if (isForeign) { //国际
-            if (businessType == 1)
+            if (businessType == BusinessOptions.Flight)
                 list = intlPrivateSearchLimits;
             else
                 list = intlSearchLimits;
         } else {
-            if (businessType == 1)//国内专有
+            if (businessType == BusinessOptions.Flight)//国内专有
                 list = domesticPrivateSearchLimits;
             else
                 list = domesticSearchLimits;
@@ -137,11 +138,11 @@ public class FlightCabinLimitEntity {
      * null.
      */
     public void updateData(int businessType, FlightCabinLimitResult cabinLimitResult) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             domesticSearchLimits = cabinLimitResult.getFlightSearchLimits();
         }
 
-        if (businessType == 6) {
+        if (businessType == BusinessOptions.IntlFlight) {
             intlSearchLimits = cabinLimitResult.getFlightSearchLimits();
         }
     }

@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.price.HsPriceDetailItemEntity;
 import com.base.app.core.model.entity.price.HsPriceGroupEntity;
 import com.base.app.core.model.entity.price.HsPriceItemEntity;
 import com.base.app.core.model.entity.user.InsurancesEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.BigDecimalUtils;
 import com.custom.util.ResUtils;
 import com.lib.app.core.tool.SPUtil;
@@ -61,7 +62,7 @@ public class FlightChargeNewResult {
      */
     public HsPriceGroupEntity getPriceGroup(int businessType, int totalTrip, List<FlightPassengerEntity> psgList, List<InsurancesEntity> insurancesList) {
         // business types 13 and 19 are handled as refund/change charges
-        boolean isSaleFlag = (businessType == 13 || businessType == 19);
+        boolean isSaleFlag = (businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlightChange);
         int adultCount = getSelectTravelerCount(psgList, 1) ;
         int childCount = getSelectTravelerCount(psgList, 2) ;
         int infCount = getSelectTravelerCount(psgList, 3) ;
@@ -74,7 +75,7 @@ public class FlightChargeNewResult {
         // Business type 1 takes ready-made items from the OrderChargeInfo fields and drops any
         // whose total is 0 or less. Other types build their items from the FlightChargeInfo
         // fields.
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             if(adultCount != 0){
                 if (AdultChargeInfo != null && AdultChargeInfo.getTotalPrice() > 0) {
                     priceItemEntityList.add(AdultChargeInfo.getChargeInfo());

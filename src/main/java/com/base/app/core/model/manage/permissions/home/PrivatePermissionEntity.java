@@ -3,6 +3,7 @@ package com.base.app.core.model.manage.permissions.home;
 import com.base.app.core.R;
 import com.base.app.core.model.entity.menu.ActivityEntity;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,11 +122,11 @@ public class PrivatePermissionEntity {
      * train. Any other type gives false. The international flags and IsEnable are not consulted.
      */
     public boolean getQueryPermission(int businessType) {
-        if (businessType == 1 || businessType == 6) {
+        if (businessType == BusinessOptions.Flight || businessType == BusinessOptions.IntlFlight) {
             return IsEnableFlight;
-        } else if (businessType == 2 || businessType == 11) {
+        } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             return IsEnableHotel;
-        } else if (businessType == 10) {
+        } else if (businessType == BusinessOptions.Train) {
             return IsEnableTrain;
         } else {
             return false;
