@@ -121,7 +121,7 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
 
             //给光标添加颜色
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setTextCursorDrawable(R.drawable.edit_cursor_color)
             }
 

@@ -146,7 +146,7 @@ public class UpdateSoftware {
                     String filepath = (String) msg.obj;
                     if (StrUtil.isNotEmpty(filepath)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri contentUri = FileProvider.getUriForFile(context, "com.soldelio.melvelinLive.fileprovider", new File(filepath));
                             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

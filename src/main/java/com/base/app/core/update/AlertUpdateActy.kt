@@ -169,7 +169,7 @@ class AlertUpdateActy : AbsBaseActy() {
      */
     fun onUpdateClick(view: View?) {
         SettingsStore.put("LastAppVersion", versionNumber)
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             PermissionUtils.forActivity(context2)
                 .permissions(*arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .request { success, list, list1 ->

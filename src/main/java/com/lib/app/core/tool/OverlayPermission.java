@@ -22,7 +22,7 @@ public abstract class OverlayPermission {
 
             View root = new View(context);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(0, 0,
-                    (Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT),
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT),
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSPARENT);
             root.setLayoutParams(params);
             manager.addView(root, params);

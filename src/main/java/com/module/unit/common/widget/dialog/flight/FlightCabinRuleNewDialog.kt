@@ -100,7 +100,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
 
         // View.setOnScrollChangeListener exists only from API 23. On older devices the tabs do not
         // follow manual scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (isScroll) {
                     when {
