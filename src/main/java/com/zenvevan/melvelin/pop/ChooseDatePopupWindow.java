@@ -1,6 +1,7 @@
 package com.zenvevan.melvelin.pop;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ChooseDatePopupWindow extends BasePopupWindow {
     private View initView(int year, int month, int day) {
         LinearLayout view = new LinearLayout(activity);
         view.setOrientation(LinearLayout.VERTICAL);
-        view.setBackgroundColor(0xFFFFFFFF);
+        view.setBackgroundColor(Color.WHITE);
 
         LinearLayout bar = new LinearLayout(activity);
         bar.setOrientation(LinearLayout.HORIZONTAL);
