@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.StrUtil
 import com.lib.app.core.R
 import com.lib.app.core.tool.SPUtil
@@ -87,7 +88,7 @@ class AOrderCenter {
                     .build(arouterPath)
                     .withBoolean(
                         "isInternational",
-                        (businessType == 11)
+                        (businessType == BusinessOptions.IntlHotel)
                     )
                     .navigation()
         }
@@ -117,9 +118,9 @@ class AOrderCenter {
                     .build(arouterPath)
                     .withInt("fromType", fromType)
                     .withBoolean(
-                        "isInternational", (businessType == 11 ||
-                                businessType == 22 ||
-                                businessType == 16)
+                        "isInternational", (businessType == BusinessOptions.IntlHotel ||
+                                businessType == BusinessOptions.IntlHotelRefund ||
+                                businessType == BusinessOptions.IntlFlightRefund)
                     )
                     .withString(
                         "orderID",
@@ -203,9 +204,9 @@ class AOrderCenter {
                     .build(arouterPath)
                     .withInt("fromType", fromType)
                     .withBoolean(
-                        "isInternational", (businessType == 11 ||
-                                businessType == 22 ||
-                                businessType == 16)
+                        "isInternational", (businessType == BusinessOptions.IntlHotel ||
+                                businessType == BusinessOptions.IntlHotelRefund ||
+                                businessType == BusinessOptions.IntlFlightRefund)
                     )
                     .withString(
                         "orderID",

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.navigation.AppNavigator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.custom.util.StrUtil
 import com.lib.app.core.R
@@ -19,19 +20,19 @@ class OrderCenter {
         fun toQuery(businessType: Int?,bookType:Int = 0){
             val tick =
                 if (
-                    businessType == 1
-                    || businessType == 13
-                    || businessType == 12
-                    || businessType == 6
-                    || businessType == 19
-                    || businessType == 16
+                    businessType == BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange
+                    || businessType == BusinessOptions.FlightRefund
+                    || businessType == BusinessOptions.IntlFlight
+                    || businessType == BusinessOptions.IntlFlightChange
+                    || businessType == BusinessOptions.IntlFlightRefund
                 ) {
                     "/flight/query/index"
-                } else if (businessType == 2 || businessType == 11) {
+                } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                     "/hotel/query/index"
-                } else if (businessType == 10) {
+                } else if (businessType == BusinessOptions.Train) {
                     "/train/query/index"
-                } else if (businessType == 14) {
+                } else if (businessType == BusinessOptions.Car) {
                     // The car form is the car web page, as the home tab opens it.
                     return AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl())
                 }else {
@@ -44,24 +45,24 @@ class OrderCenter {
         }
         fun toOrderList(businessType: Int?){
             val tick =
-                if (businessType == 1
-                    || businessType == 13
-                    || businessType == 12) {
+                if (businessType == BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange
+                    || businessType == BusinessOptions.FlightRefund) {
                     "/flight/order/list"
-                } else if (businessType == 6
-                    || businessType == 19
-                    || businessType == 16) {
+                } else if (businessType == BusinessOptions.IntlFlight
+                    || businessType == BusinessOptions.IntlFlightChange
+                    || businessType == BusinessOptions.IntlFlightRefund) {
                     "/intlflight/order/list"
-                } else if (businessType == 2 || businessType == 11) {
+                } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                     "/hotel/order/list"
-                } else if (businessType == 10) {
+                } else if (businessType == BusinessOptions.Train) {
                     "/train/order/list"
-                } else if (businessType==14){
+                } else if (businessType==BusinessOptions.Car){
                     "/car/order/list"
                 }else if (businessType== -13){
                     "/intlflight/enquiry/order/list"
                 }
-                else if (businessType== -15){
+                else if (businessType== BusinessOptions.Invoice){
                     "/invoice/list"
                 }else {
                     null
@@ -69,8 +70,8 @@ class OrderCenter {
             if (StrUtil.isNotEmpty(tick)){
                 // Each order list but the invoices' is the unit order list (/unit/order/list), which takes
                 // the type as orderType (11: the international hotels; 10006: the enquiries).
-                if (businessType != -15) return AOrderCenter.HSU.toOrderList(if (businessType == -13) 10006 else businessType!!)
-                ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == 11).navigation()
+                if (businessType != BusinessOptions.Invoice) return AOrderCenter.HSU.toOrderList(if (businessType == -13) 10006 else businessType!!)
+                ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == BusinessOptions.IntlHotel).navigation()
             }
         }
         fun toOrderDetails(
@@ -82,33 +83,33 @@ class OrderCenter {
             // variant returns null for them.
             val tick =
                 if (
-                    businessType == 1
-                    || businessType == 13) {
+                    businessType == BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange) {
                     "/flight/orderdetails"
                 }
                 else if (
-                    businessType == 12
-                    || businessType == 16
+                    businessType == BusinessOptions.FlightRefund
+                    || businessType == BusinessOptions.IntlFlightRefund
                 ) {
                     "/flight/refund/orderdetails"
-                } else if (businessType == 6 || businessType == 19) {
+                } else if (businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange) {
                     "/intlflight/orderdetails"
-                } else if (businessType == 2 || businessType == 11) {
+                } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                     "/hotel/orderdetails"
                 } else if (businessType == -4
                     ||businessType == -5){
                         "/hotel/orderrefunddetails"
-                } else if (businessType == 10||businessType == -16) {
+                } else if (businessType == BusinessOptions.Train||businessType == BusinessOptions.TrainChange) {
                     "/train/orderdetails"
-                } else if (businessType==14){
+                } else if (businessType==BusinessOptions.Car){
                     // A car order's details are its web page, as OrderNavigator opens them.
                     if (StrUtil.isNotEmpty(orderID)) OrderNavigator.openOrderDetail(14, orderID)
                     return
-                }else if (businessType==17){
+                }else if (businessType==BusinessOptions.Apply){
                     "/apply/order/details"
                 }else if (businessType== -13){
                     "/intlflight/enquiry/orderdetails"
-                }else if (businessType== -15){
+                }else if (businessType== BusinessOptions.Invoice){
                     "/invoice/details"
                 }else {
                     null
@@ -122,9 +123,9 @@ class OrderCenter {
                 ARouter.getInstance().build(tick)
                     .withInt("fromType",fromType)
                     .withBoolean("isInternational",
-                        businessType == 11
+                        businessType == BusinessOptions.IntlHotel
                                 || businessType == -5
-                                || businessType == 16 )
+                                || businessType == BusinessOptions.IntlFlightRefund )
                     .withString("orderID", orderID).navigation()
             }
         }
@@ -136,17 +137,17 @@ class OrderCenter {
         fun toQuery(businessType: Int?,bookType:Int = 0){
             val tick =
                 if (
-                    businessType == 1
-                    || businessType == 13
-                    || businessType == 12
-                    || businessType == 6
-                    || businessType == 19
-                    || businessType == 16
+                    businessType == BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange
+                    || businessType == BusinessOptions.FlightRefund
+                    || businessType == BusinessOptions.IntlFlight
+                    || businessType == BusinessOptions.IntlFlightChange
+                    || businessType == BusinessOptions.IntlFlightRefund
                     ) {
                     "/person/flight/query/index"
-                } else if (businessType == 2 || businessType == 11) {
+                } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                     "/person/hotel/query/index"
-                }else if (businessType==10){
+                }else if (businessType==BusinessOptions.Train){
                     "/person/train/query/index"
                 }else {
                     null
@@ -158,33 +159,33 @@ class OrderCenter {
 
         fun toOrderList(businessType: Int?){
             val tick =
-                if (businessType==1
-                    || businessType == 13
-                    || businessType == 12
+                if (businessType==BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange
+                    || businessType == BusinessOptions.FlightRefund
                     ) {
                     "/person/flight/order/list"
-                } else if (businessType == 6
-                    || businessType == 19
-                    || businessType == 16) {
+                } else if (businessType == BusinessOptions.IntlFlight
+                    || businessType == BusinessOptions.IntlFlightChange
+                    || businessType == BusinessOptions.IntlFlightRefund) {
                     "/person/intlflight/order/list"
                 }
-                else if (businessType == 2 || businessType == 11) {
+                else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                 "/person/hotel/order/list"
             }
                 // train and car have no order list here
-                else if (businessType == 10 || businessType == 14){
+                else if (businessType == BusinessOptions.Train || businessType == BusinessOptions.Car){
                     null
                 }
                 else if (businessType== -13){
                     "/person/intlflight/enquiry/order/list"
-                }else if (businessType== -15){
+                }else if (businessType== BusinessOptions.Invoice){
                     "/person/invoice/list"
                 }
                 else{
                 null
             }
             if (StrUtil.isNotEmpty(tick)){
-                ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == 11).navigation()
+                ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == BusinessOptions.IntlHotel).navigation()
             }
         }
 
@@ -195,30 +196,30 @@ class OrderCenter {
         ){
             val tick =
                 if (
-                    businessType == 1
-                    || businessType == 13) {
+                    businessType == BusinessOptions.Flight
+                    || businessType == BusinessOptions.FlightChange) {
                     "/person/flight/orderdetails"
                 }
                 else if (
-                    businessType == 12
-                        ||businessType==16
+                    businessType == BusinessOptions.FlightRefund
+                        ||businessType==BusinessOptions.IntlFlightRefund
                     ) {
                     "/person/flight/refund/orderdetails"
-                } else if (businessType == 6 || businessType == 19) {
+                } else if (businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange) {
                 "/person/intlflight/orderdetails"
             }
-                else if (businessType== 2 || businessType == 11) {
+                else if (businessType== BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
                 "/person/hotel/orderdetails"
             }else if (businessType== -4
                 ||businessType== -5){
                 "/person/hotel/orderrefunddetails"
-            }else if (businessType == 10 || businessType == 14){
+            }else if (businessType == BusinessOptions.Train || businessType == BusinessOptions.Car){
                 // Train and car have no details page here either. This branch ends the same way as
                 // the final else.
                 null
             }else if (businessType== -13){
                 "/person/intlflight/enquiry/orderdetails"
-            }else if (businessType== -15){
+            }else if (businessType== BusinessOptions.Invoice){
                 "/person/invoice/details"
             }else{
                 null
@@ -230,9 +231,9 @@ class OrderCenter {
                 ARouter.getInstance().build(tick)
                     .withInt("fromType",fromType)
                     .withBoolean("isInternational",
-                        businessType == 11
+                        businessType == BusinessOptions.IntlHotel
                                 || businessType == -5
-                                || businessType == 16 )
+                                || businessType == BusinessOptions.IntlFlightRefund )
                     .withString("orderID", orderID).navigation()
             }
         }
