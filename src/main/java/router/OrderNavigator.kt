@@ -5,6 +5,7 @@ import android.content.Intent
 import app.navigation.AppNavigator
 import app.navigation.UnitRouter
 import com.base.app.core.model.entity.car.OrderJumpUrlEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -35,7 +36,7 @@ object OrderNavigator {
 
     /** querySource: the approvals tab the order was opened from; the native details pages read fromType only. */
     fun openOrderDetail(businessType: Int, orderId: String?, fromType: Int = 0, querySource: Int = 0, isDiDiSource: Boolean = false) {
-        if (businessType == 14) {
+        if (businessType == BusinessOptions.Car) {
             AppNavigator.openUrl(HostUrl.Car.getCarOrderDetailsUrl(orderId, isDiDiSource))
         } else {
             UnitRouter.INSTANCE.navigateOrderDetails(businessType, orderId, fromType)

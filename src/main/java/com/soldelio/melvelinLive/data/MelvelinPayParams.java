@@ -1,5 +1,6 @@
 package com.soldelio.melvelinLive.data;
 
+import com.base.hs.configlayer.options.BusinessOptions;
 import java.util.List;
 
 /**
@@ -16,9 +17,9 @@ public class MelvelinPayParams {
     public MelvelinPayParams(int orderBusinessType, List<String> orderIDs) {
         OrderIDs = orderIDs;
         //  13 转换为 1，19 转换为 6，其余类型保持不变
-        if (orderBusinessType == 13) {
+        if (orderBusinessType == BusinessOptions.FlightChange) {
             OrderBusinessType = 1;
-        } else if (orderBusinessType == 19) {
+        } else if (orderBusinessType == BusinessOptions.IntlFlightChange) {
             OrderBusinessType = 6;
         } else {
             OrderBusinessType = orderBusinessType;

@@ -3,6 +3,7 @@ package com.module.person.melvelin.util
 import android.app.Activity
 import com.base.app.core.R
 import com.base.app.core.widget.calendar.util.DateTools
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.person.melvelin.dialog.home.flight.FlightRemindDialog
 
@@ -21,7 +22,7 @@ object JudgeUtil {
         // 2. The value goes negative once departure has passed.
         val diff = ((DateTools.convertToMillis(departDateTime) - DateTools.currentTimeMillis())
                 / 1000 / 60)
-        val nearTime = if (businessType == 1) 60 else 120
+        val nearTime = if (businessType == BusinessOptions.Flight) 60 else 120
         // Exactly nearTime minutes left still counts as near. beOverdue runs at once only when
         // strictly more remain.
         if (diff > nearTime) {

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiServices
 import app.dialog.AlertDialog2
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.module.person.melvelin.util.view.PersonViewBuild
 import app.order.navigation.PersonRouter
 import app.util.DensityUtils
@@ -422,7 +423,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      * 是否飞行类型
      * @return
      */
-    fun isFlightType() = businessType == 1
+    fun isFlightType() = businessType == BusinessOptions.Flight
 
     /**
      * 是否不完整
@@ -600,7 +601,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
 
             // Passing type 0 and getting a passenger type of 0 blocks the traveler; this is
             // checked only for flight business.
-            businessType == 1 && getPassengerType(item, 0) == 0 -> {
+            businessType == BusinessOptions.Flight && getPassengerType(item, 0) == 0 -> {
                 ToastUtils.showResource(R.string.BabyTooSmallNonBookable)
                 item.setSelect(false)
                 adapter.notifyDataSetChanged()
@@ -1027,7 +1028,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
                 // 每页条目
                 requestParams["PageSize"] = 20
                 // 业务类型，10006 按 6 查询
-                requestParams["OrderBusinessType"] = if (businessType == 10006) 6 else businessType
+                requestParams["OrderBusinessType"] = if (businessType == BusinessOptions.IntlFlightEnquiry) 6 else businessType
                 ApiServices.instance.hsService.getFrequentTraveler(TravelUtils.mapToJsonRequestBody(requestParams))
             }
             onSuccess { result ->

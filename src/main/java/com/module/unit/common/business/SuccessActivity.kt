@@ -10,6 +10,7 @@ import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.util.HsUtil
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -95,13 +96,13 @@ class SuccessActivity : BaseActy<UActySuccessBinding>(), View.OnClickListener{
         // Only these business types request a reward prediction. The set differs from the logo
         // mapping: 12 and 14 have icons but no prediction, and 6 and 19 have a prediction but no
         // icon.
-        if (bookSuccess?.businessType == 1 ||
-            bookSuccess?.businessType == 13 ||
-            bookSuccess?.businessType == 6 ||
-            bookSuccess?.businessType == 19 ||
-            bookSuccess?.businessType == 2 ||
-            bookSuccess?.businessType == 11 ||
-            bookSuccess?.businessType == 10) {
+        if (bookSuccess?.businessType == BusinessOptions.Flight ||
+            bookSuccess?.businessType == BusinessOptions.FlightChange ||
+            bookSuccess?.businessType == BusinessOptions.IntlFlight ||
+            bookSuccess?.businessType == BusinessOptions.IntlFlightChange ||
+            bookSuccess?.businessType == BusinessOptions.Hotel ||
+            bookSuccess?.businessType == BusinessOptions.IntlHotel ||
+            bookSuccess?.businessType == BusinessOptions.Train) {
             val businessType = bookSuccess?.businessType ?: 0
             getLxdPredict(businessType, bookSuccess?.orderIds)
         }

@@ -24,6 +24,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -165,11 +166,11 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             // Flight bookings check child and infant eligibility against the depart date. A
             // failure deselects the row and opens the re-query dialog with the matching passenger
             // type, 2 or 3.
-            businessType == 1 && traveler.notSupportBook(businessType, dateInfo, 2) -> {
+            businessType == BusinessOptions.Flight && traveler.notSupportBook(businessType, dateInfo, 2) -> {
                 traveler.setSelect(false)
                 FlightReQueryDialog(getActivity()).build(2)
             }
-            businessType == 1 && traveler.notSupportBook(businessType, dateInfo, 3) -> {
+            businessType == BusinessOptions.Flight && traveler.notSupportBook(businessType, dateInfo, 3) -> {
                 traveler.setSelect(false)
                 FlightReQueryDialog(getActivity()).build(3)
             }
@@ -216,7 +217,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
     }
 
     private fun refreshSelectedTravel() {
-        llSelectCount.visibility = if (StrUtil.isNotEmpty(departDate) && businessType == 1) View.VISIBLE else View.GONE
+        llSelectCount.visibility = if (StrUtil.isNotEmpty(departDate) && businessType == BusinessOptions.Flight) View.VISIBLE else View.GONE
         var adultCount = 0
         var childrenCount = 0
         var babyCount = 0
@@ -254,9 +255,9 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         // Business type 11 checks the limit per room, using only guests whose room number equals
         // guestToRoomNo. Every other type checks the whole selection. limitCount defaults to 0,
         // which rejects any non-empty selection unless setLimitCount is called.
-        if (getIntlHotelGuestList(guestToRoomNo).size > limitCount && businessType == 11) {
+        if (getIntlHotelGuestList(guestToRoomNo).size > limitCount && businessType == BusinessOptions.IntlHotel) {
             ToastUtils.showShort(ResUtils.getStrXX(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, title))
-        } else if (selectTravelerList.size > limitCount && businessType != 11) {
+        } else if (selectTravelerList.size > limitCount && businessType != BusinessOptions.IntlHotel) {
             ToastUtils.showShort(ResUtils.getStrXX(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, title))
         } else {
             selectListener.invoke(selectTravelerList)
@@ -277,7 +278,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 // selected only while the selection is below limitCount. For business type 11 the
                 // count covers only guests of the current room.
                 var isCanSelect = travelerInfo.isSelect || selectTravelerList.size < limitCount
-                if (businessType == 11 && !travelerInfo.isSelect) {
+                if (businessType == BusinessOptions.IntlHotel && !travelerInfo.isSelect) {
                     isCanSelect = getIntlHotelGuestList(guestToRoomNo).size < limitCount
                     travelerInfo.setGuestToRoomNo(guestToRoomNo)
                 }
@@ -409,15 +410,15 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 // The order of checks matters. Incomplete information blocks first, then the
                 // limit, then the flight infant-too-young rule, then unsupported children or
                 // infants. Only the last branch reaches toSelectTraveler.
-                if (businessType == 11 && !traveler.isSelect && getIntlHotelGuestList(guestToRoomNo).size >= limitCount) {
+                if (businessType == BusinessOptions.IntlHotel && !traveler.isSelect && getIntlHotelGuestList(guestToRoomNo).size >= limitCount) {
                     ToastUtils.showShort(ResUtils.getStrXX(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, title))
                     adapter.notifyDataSetChanged()
                     return@setOnItemClickListener
-                } else if (businessType != 11 && !traveler.isSelect && selectTravelerList.size >= limitCount) {
+                } else if (businessType != BusinessOptions.IntlHotel && !traveler.isSelect && selectTravelerList.size >= limitCount) {
                     ToastUtils.showShort(ResUtils.getStrXX(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, title))
                     travelerAdapter.notifyDataSetChanged()
                     return@setOnItemClickListener
-                } else if (businessType == 1 && traveler.getPassengerType(businessType, dateInfo, 0) == 0) {
+                } else if (businessType == BusinessOptions.Flight && traveler.getPassengerType(businessType, dateInfo, 0) == 0) {
                     ToastUtils.showShort(com.base.app.core.R.string.BabyTooSmallNonBookable)
                     traveler.setSelect(false)
                     selectTravelerList = selectTravelerList.filter { it.getID() != traveler.getID() }.toMutableList()

@@ -22,6 +22,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -141,7 +142,7 @@ class TravelerSelectDialog constructor(
                 // For businessType 11 the cap is per room: only selected guests with the current
                 // guestToRoomNo count. Deselecting is always allowed because the check applies
                 // only when the traveler is not yet selected.
-                if (businessType == 11 && !traveler.isSelect && getIntlHotelGuestList(
+                if (businessType == BusinessOptions.IntlHotel && !traveler.isSelect && getIntlHotelGuestList(
                         guestToRoomNo
                     ).size >= limitCount
                 ) {
@@ -157,7 +158,7 @@ class TravelerSelectDialog constructor(
                 }
                 // Every other type caps the whole selection. At limitCount, new selections are
                 // refused but existing ones can still be cleared.
-                if (businessType != 11 && !traveler.isSelect && selectTravelerList.size >= limitCount) {
+                if (businessType != BusinessOptions.IntlHotel && !traveler.isSelect && selectTravelerList.size >= limitCount) {
                     ToastUtils.showShort(
                         ResUtils.getStrXX(
                             com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x,
@@ -171,7 +172,7 @@ class TravelerSelectDialog constructor(
 
                 // For businessType 1, passenger type 0 from this three-argument call means the
                 // traveler is too young to book at all.
-                if (businessType == 1 && traveler.getPassengerType(
+                if (businessType == BusinessOptions.Flight && traveler.getPassengerType(
                         businessType,
                         departDate,
                         0
@@ -375,7 +376,7 @@ class TravelerSelectDialog constructor(
      * a re-query prompt is shown (2 = child, 3 = infant). Anyone else is toggled.
      */
     private fun toSelectTraveler(traveler: TravelerEntity) {
-        if (businessType == 1 && traveler.notSupportBook(
+        if (businessType == BusinessOptions.Flight && traveler.notSupportBook(
                 businessType,
                 departDate,
                 isChildren,
@@ -384,7 +385,7 @@ class TravelerSelectDialog constructor(
         ) {
             traveler.isSelect = false
             FlightReQueryDialog(getActivity()).build(2)
-        } else if (businessType == 1 && traveler.notSupportBook(
+        } else if (businessType == BusinessOptions.Flight && traveler.notSupportBook(
                 businessType,
                 departDate,
                 isBaby,
@@ -447,7 +448,7 @@ class TravelerSelectDialog constructor(
         llConfirm.visibility = if (selectTravelerList.size > 0) View.VISIBLE else View.GONE
         tvConfirm.text = ResUtils.getIntX(com.base.app.core.R.string.ConfirmSelectedTraveler_x, selectTravelerList.size)
 
-        llSelectCount.visibility = if (StrUtil.isNotEmpty(departDate) && businessType == 1) {
+        llSelectCount.visibility = if (StrUtil.isNotEmpty(departDate) && businessType == BusinessOptions.Flight) {
             View.VISIBLE
         } else View.GONE
 
@@ -486,7 +487,7 @@ class TravelerSelectDialog constructor(
 
     internal fun confirmTraveler() {
         // Uses > rather than >=: exactly limitCount travelers may be confirmed.
-        if (businessType == 11 && getIntlHotelGuestList(guestToRoomNo).size > limitCount) {
+        if (businessType == BusinessOptions.IntlHotel && getIntlHotelGuestList(guestToRoomNo).size > limitCount) {
             ToastUtils.showShort(
                 ResUtils.getStrXX(
                     com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x,
@@ -495,7 +496,7 @@ class TravelerSelectDialog constructor(
                 )
             )
             return
-        } else if (businessType != 11 && selectTravelerList.size > limitCount) {
+        } else if (businessType != BusinessOptions.IntlHotel && selectTravelerList.size > limitCount) {
             ToastUtils.showShort(
                 ResUtils.getStrXX(
                     com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x,
@@ -529,7 +530,7 @@ class TravelerSelectDialog constructor(
                     canSelect = false
                 }
 
-                if (businessType == 11 && !selectTraveler.isSelect) {
+                if (businessType == BusinessOptions.IntlHotel && !selectTraveler.isSelect) {
                     canSelect = getIntlHotelGuestList(guestToRoomNo).size < limitCount
                     selectTraveler.guestToRoomNo = guestToRoomNo
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.base.app.core.R
 import app.checkin.DateUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.java.ResJavaUtils
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.dialog.home.flight.FlightRemindDialog
@@ -27,7 +28,7 @@ object JudgeUtil {
         val min = (DateUtils.parseMillis(departDateTime) - DateUtils.currentMillis()) / 1000 / 60
         // Type 1 warns within 60 minutes and every other type within 120. For example, 100 minutes
         // left warns for type 10 but not for type 1.
-        val nearTimeMinute = if (businessType == 1) 60 else 120
+        val nearTimeMinute = if (businessType == BusinessOptions.Flight) 60 else 120
         //剩余时间不超过阈值（类型1为1小时，其余为2小时）
         if (min <= nearTimeMinute) {
             // Only types 1, 10 and -16 show a prompt. Any other type continues straight away, even

@@ -30,6 +30,7 @@ import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissio
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.TravelUtils
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -136,7 +137,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     }
 
     private fun isFlightBusiness(): Boolean {
-        return businessType == 1
+        return businessType == BusinessOptions.Flight
     }
 
     private fun isEditable(): Boolean {
@@ -643,7 +644,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 reqMap["TravelType"] = travelType
                 // Business type 10006 is sent to the server as 6. Any other type is sent as it is.
                 reqMap["OrderBusinessType"] =
-                    if (businessType == 10006) {
+                    if (businessType == BusinessOptions.IntlFlightEnquiry) {
                         6
                     } else {
                         businessType
@@ -679,7 +680,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 reqMap["PageSize"] = 20
                 reqMap["TravelType"] = travelType
                 reqMap["OrderBusinessType"] =
-                    if (businessType == 10006) {
+                    if (businessType == BusinessOptions.IntlFlightEnquiry) {
                         6
                     } else {
                         businessType
@@ -891,7 +892,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             ToastUtils.showText(getLimitMessage())
             travelerAdapter.notifyDataSetChanged()
             return
-        } else if (businessType == 1 && getPassengerType(traveler, 0) == 0) {
+        } else if (businessType == BusinessOptions.Flight && getPassengerType(traveler, 0) == 0) {
             ToastUtils.showResource(R.string.BabyTooSmallNonBookable)
             traveler.isSelect = false
             travelerAdapter.notifyDataSetChanged()

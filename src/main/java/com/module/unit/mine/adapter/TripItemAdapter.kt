@@ -12,6 +12,7 @@ import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
@@ -167,8 +168,8 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
             val stopInfoStr = flightInfoEntity.stopStr
             // The flag for the domestic icon is tied to businessType 1 and the flag for the
             // international icon to businessType 6.
-            helper.setGone(R.id.iv_order_flight, item.businessType == 1)
-                .setGone(R.id.iv_order_intl_flight, item.businessType == 6)
+            helper.setGone(R.id.iv_order_flight, item.businessType == BusinessOptions.Flight)
+                .setGone(R.id.iv_order_intl_flight, item.businessType == BusinessOptions.IntlFlight)
                 .setText(R.id.tv_name, flightInfoEntity.tripName)
                 .setText(R.id.tv_flight_code, flightInfoEntity.flightNo)
                 .setText(R.id.tv_depart_date, flightInfoEntity.getTimeMDE(1))
@@ -286,8 +287,8 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
         if (hotelInfoEntity != null) {
             // The domestic hotel icon flag is tied to businessType 2 and the international flag to
             // businessType 11.
-            helper.setGone(R.id.iv_order_hotel, item.businessType == 2)
-                .setGone(R.id.iv_order_intl_hotel, item.businessType == 11)
+            helper.setGone(R.id.iv_order_hotel, item.businessType == BusinessOptions.Hotel)
+                .setGone(R.id.iv_order_intl_hotel, item.businessType == BusinessOptions.IntlHotel)
                 .setText(R.id.tv_name, hotelInfoEntity.hotelName)
                 .setText(R.id.tv_hotel_room, hotelInfoEntity.ratePlanName)
                 .setText(R.id.tv_depart_time, hotelInfoEntity.getTimeMDE(1))

@@ -10,6 +10,7 @@ import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ResUtils
 import com.custom.widget.bar.HsTitleBar
 import com.custom.widget.text.MyEditView
@@ -110,13 +111,13 @@ class HsFliterDialog(context: Activity, private val listener: ((HsFilterEntity) 
 
     override fun initData() {
         // Labels and visible rows depend on the business type
-        if (businessType == -8) {
+        if (businessType == BusinessOptions.PrePayment) {
             tvBookDateTitle.text = getString(com.base.app.core.R.string.Date)
             tvBookDateValue.hint = ResUtils.getStrX(
                 com.base.app.core.R.string.PleaseSelect_x,
                 getString(com.base.app.core.R.string.Date)
             )
-        } else if (businessType == -14) {
+        } else if (businessType == BusinessOptions.WalletRecharge) {
             // Business type -14 also hides the order number row.
             llOrderNo.visibility = View.GONE
             tvBookDateTitle.text = getString(com.base.app.core.R.string.OrderDate)
@@ -129,8 +130,8 @@ class HsFliterDialog(context: Activity, private val listener: ((HsFilterEntity) 
         // The order type row appears only for -14 and -15. The query type row appears only for
         // -14.
         llOrderType.visibility =
-            if (businessType == -14 || businessType == -15) View.VISIBLE else View.GONE
-        llQueryType.visibility = if (businessType == -14) View.VISIBLE else View.GONE
+            if (businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice) View.VISIBLE else View.GONE
+        llQueryType.visibility = if (businessType == BusinessOptions.WalletRecharge) View.VISIBLE else View.GONE
 
         refreshFilterData(orderFilter)
     }

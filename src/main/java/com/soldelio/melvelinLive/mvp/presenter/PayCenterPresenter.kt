@@ -3,6 +3,7 @@ package com.soldelio.melvelinLive.mvp.presenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.login.LoginUserInfoEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -124,7 +125,7 @@ class PayCenterPresenter : BasePresenter<PayCenterContract.View>(), PayCenterCon
         val params = MelvelinPayParams(businessType, orderIds)
         val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
         val isLoginTypeOne = SettingsStore.isLoginTypeOne()
-        val isTrain = businessType == 10
+        val isTrain = businessType == BusinessOptions.Train
         // The route depends on login type and whether the business is train (10). For example,
         // login type one with business 10 goes to apiTrain; neither condition goes to
         // apiPerson().getPayStart.

@@ -6,6 +6,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.databinding.CoreActyPushLaunchBinding
 import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.model.params.push.PushOrderParams
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.R.anim
 import com.lib.app.core.base.activity.BaseActy
@@ -47,7 +48,7 @@ class PushLaunchActivity : BaseActy<CoreActyPushLaunchBinding>(layout.core_acty_
         // A null parse result or a blank orderId closes the activity without navigating anywhere.
         if (pushParams != null && !pushParams.orderId.isNullOrBlank()) {
             // businessType == 10 时表示需要先请求接口刷新设置信息
-            if (pushParams.businessType == 10) {
+            if (pushParams.businessType == BusinessOptions.Train) {
                 // Settings are refreshed and saved before navigating, so the order page opens with
                 // the new config. If the request fails, the activity closes without opening the
                 // order.

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.base.app.core.model.entity.apply.OaQueryBean
 import com.base.hs.configlayer.arouter.AOrderCenter
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.lib.app.core.tool.SPUtil
 
@@ -98,7 +99,7 @@ class SkipOrderCenter {
             // There is no else branch: a null oaQueryBean does nothing. The web branch never uses
             // activity.
             when {
-                oaQueryBean != null && oaQueryBean.businessType == 14 -> {
+                oaQueryBean != null && oaQueryBean.businessType == BusinessOptions.Car -> {
                     //用车跳转网页
                     ARouterCenter.APP.toWebCarURl(
                         HostUrl.Car.getCarQueryUrl(

@@ -11,6 +11,7 @@ import com.base.app.core.widget.city.listeners.HotelSearchListener
 import com.base.app.core.widget.city.listeners.MultiCityListener
 import com.base.app.core.widget.city.view.CityPopupNewWindow
 import com.base.app.core.widget.city.view.CityPopupWindow
+import com.base.hs.configlayer.options.BusinessOptions
 import kotlin.LazyThreadSafetyMode
 import listener.CityFilterListener
 import listener.CitySelectListener
@@ -193,12 +194,12 @@ class PickerCity private constructor() {
     fun show(activity: FragmentActivity?, hint: String?) {
         activity?.also {
             // these business types use the new city popup
-            if (this.businessType == 1 ||
-                    this.businessType == 6 ||
-                    this.businessType == 2 ||
-                    this.businessType == 11 ||
-                    this.businessType == 10 ||
-                    this.businessType == 17) {
+            if (this.businessType == BusinessOptions.Flight ||
+                    this.businessType == BusinessOptions.IntlFlight ||
+                    this.businessType == BusinessOptions.Hotel ||
+                    this.businessType == BusinessOptions.IntlHotel ||
+                    this.businessType == BusinessOptions.Train ||
+                    this.businessType == BusinessOptions.Apply) {
                 // Same chain as the CityPopupWindow branch; change both together.
                 CityPopupNewWindow(it, domesticCityList, intlCityList, isIntlInit, this.businessType)
                         .setMultiCitys(multiCitys?.toMutableList())

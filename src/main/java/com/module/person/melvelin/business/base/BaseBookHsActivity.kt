@@ -17,6 +17,7 @@ import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.banner.RemindBannerAdapter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -67,7 +68,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         customTravelerSelect.init(context as Activity, businessType, limitCount, isPermitAdd)
         // Types 13 and 19 show the reschedule title and, through isPermitAdd, cannot add
         // travelers.
-        if (businessType == 13 || businessType == 19) {
+        if (businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlightChange) {
             customTravelerSelect.setTravelerTitle(ResUtils.getStr(com.base.app.core.R.string.PassengersWhoNeedToReschedule))
         }
         customTravelerSelect.setSelectTravelerListener { travelers, quickTravelers ->
@@ -142,7 +143,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
     /**
      * Adding travelers is off only for types 13 and 19.
      */
-    protected open val isPermitAdd: Boolean get() = businessType != 13 && businessType != 19
+    protected open val isPermitAdd: Boolean get() = businessType != BusinessOptions.FlightChange && businessType != BusinessOptions.IntlFlightChange
 
     override fun showRemind(remindResult: RemindResult?) {
         // A null result or null tips counts as no tips, which hides the container.
@@ -163,7 +164,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         val settings: ConfigureNoticeInfo? = SettingManage.instance.getPersonNoticeInfo(businessType)
         // Only type 1 attaches the notice settings to each quick traveler; the settings may be
         // null, and then null is stored.
-        if (quickTravels.isNotEmpty() && businessType == 1)
+        if (quickTravels.isNotEmpty() && businessType == BusinessOptions.Flight)
             for (entity in quickTravels) {
                 entity.setNotice(settings)
             }

@@ -20,6 +20,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.banner.RemindBannerAdapter
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDebouncer
 import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -82,7 +83,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(lay
         // Business types 13 and 19 get the reschedule title. The same types also make
         // isNormalBusiness false, which is passed to setupView above. The title is set after
         // setupView.
-        if (getBusinessType() == 13 || getBusinessType() == 19) {
+        if (getBusinessType() == BusinessOptions.FlightChange || getBusinessType() == BusinessOptions.IntlFlightChange) {
             getTravelerSelect().setTravelerTitle(ResourceHelper.getAppString(CoreR.string.PassengersWhoNeedToReschedule))
         }
         // When isLoadingTravelers is true, reGetPriceAndSetting handles the selection instead of
@@ -168,7 +169,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(lay
     abstract fun updateTitle()
 
     /** 是否普通出行人流程，业务类型 13、19 时为否。 */
-    open fun isNormalBusiness(): Boolean = getBusinessType() != 13 && getBusinessType() != 19
+    open fun isNormalBusiness(): Boolean = getBusinessType() != BusinessOptions.FlightChange && getBusinessType() != BusinessOptions.IntlFlightChange
 
     /** 是否支持儿童及婴儿出行。 */
     open fun isSupportChildrenAndBaby() = true

@@ -12,6 +12,7 @@ import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -80,7 +81,7 @@ abstract class BaseOrderListNewActivity<VB : ViewBinding, T : AbsPresenter<*>>
             val orderTypeList: MutableList<SelectEntity<*>> = ArrayList()
             // Only businessType -15 gets order-type options; for every other type the dialog
             // receives an empty list.
-            if (this.businessType == -15) {
+            if (this.businessType == BusinessOptions.Invoice) {
                 orderTypeList.add(
                     SelectEntity<Any>(
                         -1,
@@ -136,12 +137,12 @@ abstract class BaseOrderListNewActivity<VB : ViewBinding, T : AbsPresenter<*>>
         var orderDateResId: Int
         // Label per type: 12 and -15 show ApplicationDate, -3 and -13 show CreationDate, and every
         // other type shows OrderDate.
-        if (this.businessType == 12) orderDateResId =
+        if (this.businessType == BusinessOptions.FlightRefund) orderDateResId =
             com.base.app.core.R.string.ApplicationDate
         else if (this.businessType == -3) orderDateResId =
             com.base.app.core.R.string.CreationDate
         else if (this.businessType == -13) orderDateResId = com.base.app.core.R.string.CreationDate
-        else if (this.businessType == -15) orderDateResId =
+        else if (this.businessType == BusinessOptions.Invoice) orderDateResId =
             com.base.app.core.R.string.ApplicationDate
         else orderDateResId = com.base.app.core.R.string.OrderDate
 

@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.order.OrderFilterEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -74,7 +75,7 @@ abstract class BaseOrderListPActy<VB : ViewBinding, T : AbsPresenter<*>>(layoutR
 			val strHead = ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.OrderType)
 			val statusList = ArrayList<SelectEntity<*>>()
 			//特定业务，有订单类型筛选条件
-			if (getBusinessType() == -15) {
+			if (getBusinessType() == BusinessOptions.Invoice) {
 				statusList.add(SelectEntity<Any>(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
 				statusList.add(SelectEntity<Any>(1, ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)))
 				statusList.add(SelectEntity<Any>(6, ResUtils.getStr(com.base.app.core.R.string.IntlFlights)))

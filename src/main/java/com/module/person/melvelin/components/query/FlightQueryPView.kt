@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.AnimationUtil
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
@@ -328,11 +329,11 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun isIntlBusiness(): Boolean {
-        return getBusinessType() == 6
+        return getBusinessType() == BusinessOptions.IntlFlight
     }
 
     private fun isDomesticBusiness(): Boolean {
-        return getBusinessType() == 1
+        return getBusinessType() == BusinessOptions.Flight
     }
 
     /**
@@ -870,7 +871,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     ) {
         // Domestic searches carry child and infant flags and the domestic cabin. International
         // searches carry only the adult count and the international cabin.
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             val etn: QueryFlightBean = QueryFlightBean(queryList)
             etn.isChildren = isDomesticBusiness() && numberInfo.getChildNumber() > 0
             etn.isBaby = isDomesticBusiness() && numberInfo.getBabyNumber() > 0

@@ -21,6 +21,7 @@ import app.order.navigation.PersonRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.java.StrJavaUtil
 
 import callback.TravelerTitleListener
@@ -99,8 +100,8 @@ class TravelerSelectPView @JvmOverloads constructor(
                                             // screen, and every other type opens the traveler
                                             // details screen. The same split is used for taps on
                                             // selected rows.
-                                            if (businessType == 13
-                                                || businessType == 19
+                                            if (businessType == BusinessOptions.FlightChange
+                                                || businessType == BusinessOptions.IntlFlightChange
                                             ) {
                                                 PersonRouter.openPassengerChangeDetails(
                                                     activity,
@@ -170,8 +171,8 @@ class TravelerSelectPView @JvmOverloads constructor(
                         val traveler = travelers[position]
                         when (view.id) {
                             R.id.ll_traveler_info -> {
-                                if (businessType == 13
-                                    || businessType == 19
+                                if (businessType == BusinessOptions.FlightChange
+                                    || businessType == BusinessOptions.IntlFlightChange
                                 ) {
                                     PersonRouter.openPassengerChangeDetails(
                                         activity,

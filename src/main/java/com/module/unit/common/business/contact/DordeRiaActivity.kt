@@ -2,6 +2,7 @@ package com.module.unit.common.business.contact
 
 import android.view.View
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -89,7 +90,7 @@ class DordeRiaActivity :
                 // and the type is 1 or 18. For other booking types the container shows without
                 // them.
                 val visible =
-                    isDisplayBookMessage && (businessType == 1 || businessType == 18)
+                    isDisplayBookMessage && (businessType == BusinessOptions.Flight || businessType == BusinessOptions.Bus)
                 binding.cellSwIsSendBookSms.visibility =
                     if (visible) View.VISIBLE else View.GONE
                 binding.cellSwIsSendBookEmail.visibility =
@@ -131,7 +132,7 @@ class DordeRiaActivity :
         binding.cellSwIsSendIssuedEmail.setChecked(contactInfo.isSendIssuedEmail)
         // Types 12 and 16 reuse the confirm switches for refund notices. They must read the refund
         // flags, matching the titles set above.
-        if (businessType == 12 || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             binding.cellSwIsSendConfirmSms.setChecked(contactInfo.isSendRefundSms)
             binding.cellSwIsSendConfirmEmail.setChecked(contactInfo.isSendRefundEmail)
         } else {

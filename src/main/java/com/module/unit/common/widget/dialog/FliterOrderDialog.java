@@ -13,6 +13,7 @@ import com.base.app.core.widget.calendar.CalendarPicker;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.base.app.core.widget.picker.BottomSelectDialog;
 import com.base.app.core.widget.picker.entity.SelectEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.ClickDelayUtils;
 import com.custom.util.ResUtils;
 import com.custom.widget.bar.TitleBar;
@@ -112,7 +113,7 @@ public class FliterOrderDialog extends BaseDialog {
         // Only the business types listed here relabel the cells. Any other type keeps the titles
         // and hints from the layout. Visibility that is common to all types is settled after this
         // chain.
-        if (businessType == 1 || businessType == 6) {
+        if (businessType == BusinessOptions.Flight || businessType == BusinessOptions.IntlFlight) {
             cellPsgName.setTitle(getString(com.base.app.core.R.string.PassengerFlightName));
             cellPsgName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.PassengerFlightName)));
             cellOrderNo.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.OrderNumber)));
@@ -120,7 +121,7 @@ public class FliterOrderDialog extends BaseDialog {
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.OrderDate)));
             this.cellOrderDate.setTitle(getString(com.base.app.core.R.string.FlightDate));
             this.cellOrderDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.FlightDate)));
-        } else if (businessType == 2) {
+        } else if (businessType == BusinessOptions.Hotel) {
             cellPsgName.setTitle(getString(com.base.app.core.R.string.RoomerName));
             cellPsgName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.RoomerName)));
             cellOrderNo.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.OrderNumber)));
@@ -128,7 +129,7 @@ public class FliterOrderDialog extends BaseDialog {
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.OrderDate)));
             this.cellOrderDate.setTitle(getString(com.base.app.core.R.string.CheckInDate));
             this.cellOrderDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.CheckInDate)));
-        } else if (businessType == 10 || businessType == 14) {
+        } else if (businessType == BusinessOptions.Train || businessType == BusinessOptions.Car) {
             cellPsgName.setTitle(getString(com.base.app.core.R.string.PassengerVehicleName));
             cellPsgName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.PassengerVehicleName)));
             cellOrderNo.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.OrderNumber)));
@@ -136,22 +137,22 @@ public class FliterOrderDialog extends BaseDialog {
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.OrderDate)));
             this.cellOrderDate.setTitle(getString(com.base.app.core.R.string.DepartureDate));
             this.cellOrderDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.DepartureDate)));
-        } else if (businessType == 15) {
+        } else if (businessType == BusinessOptions.Meals) {
             cellPsgName.setTitle(getString(com.base.app.core.R.string.DinerName));
             cellPsgName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.DinerName)));
             cellOrderNo.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.OrderNumber)));
             cellBookDate.setTitle(getString(com.base.app.core.R.string.OrderDate));
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.OrderDate)));
-        } else if (businessType == -8) {
+        } else if (businessType == BusinessOptions.PrePayment) {
             cellPsgName.setVisibility(View.GONE);
             cellBookDate.setTitle(getString(com.base.app.core.R.string.Date));
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.Date)));
-        } else if (businessType == -14) {
+        } else if (businessType == BusinessOptions.WalletRecharge) {
             cellPsgName.setVisibility(View.GONE);
             cellOrderNo.setVisibility(View.GONE);
             cellBookDate.setTitle(getString(com.base.app.core.R.string.OrderDate));
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.OrderDate)));
-        } else if (businessType == -15) {
+        } else if (businessType == BusinessOptions.Invoice) {
             cellPsgName.setVisibility(View.GONE);
             // For this type the order number and book date cells are shown explicitly, while the
             // passenger name cell is hidden.
@@ -159,7 +160,7 @@ public class FliterOrderDialog extends BaseDialog {
             cellBookDate.setVisibility(View.VISIBLE);
             cellBookDate.setTitle(getString(com.base.app.core.R.string.ApplicationDate));
             cellBookDate.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.ApplicationDate)));
-        } else if (businessType == 12) {
+        } else if (businessType == BusinessOptions.FlightRefund) {
             cellPsgName.setTitle(getString(com.base.app.core.R.string.PassengerFlightName));
             cellPsgName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.PassengerFlightName)));
             cellOrderNo.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.OrderNumber)));
@@ -181,15 +182,15 @@ public class FliterOrderDialog extends BaseDialog {
         // These visibility rules run after the per-type branches and cover cells the branches
         // never touch. The order type cell shows for -14 and -15, but the query type cell shows
         // only for -14.
-        this.cellOrderType.setVisibility(businessType == -14 || businessType == -15 ? View.VISIBLE : View.GONE);
-        this.cellQueryType.setVisibility(businessType == -14 ? View.VISIBLE : View.GONE);
-        this.cellHotelName.setVisibility(businessType == 2 ? View.VISIBLE : View.GONE);
+        this.cellOrderType.setVisibility(businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice ? View.VISIBLE : View.GONE);
+        this.cellQueryType.setVisibility(businessType == BusinessOptions.WalletRecharge ? View.VISIBLE : View.GONE);
+        this.cellHotelName.setVisibility(businessType == BusinessOptions.Hotel ? View.VISIBLE : View.GONE);
         this.cellHotelName.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, getString(com.base.app.core.R.string.HotelName)));
-        this.cellTravelType.setVisibility(businessType == 14 || businessType == -8 || businessType == -14 || businessType == -15 ? View.GONE : View.VISIBLE);
-        this.cellOrderDate.setVisibility(businessType == 15 || businessType == -8 || businessType == -13 || businessType == -14 || businessType == -15 ? View.GONE : View.VISIBLE);
+        this.cellTravelType.setVisibility(businessType == BusinessOptions.Car || businessType == BusinessOptions.PrePayment || businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice ? View.GONE : View.VISIBLE);
+        this.cellOrderDate.setVisibility(businessType == BusinessOptions.Meals || businessType == BusinessOptions.PrePayment || businessType == -13 || businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice ? View.GONE : View.VISIBLE);
         // The booker cell is visible only for types 1, 6, 2, 11 and 10. It is hidden for every
         // other type, including the ones relabelled above.
-        this.cellBookerName.setVisibility(businessType == 1 || businessType == 6 || businessType == 2 || businessType == 11 || businessType == 10 ? View.VISIBLE : View.GONE);
+        this.cellBookerName.setVisibility(businessType == BusinessOptions.Flight || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel || businessType == BusinessOptions.Train ? View.VISIBLE : View.GONE);
 
         // Runs last, so values are written into cells whose labels and visibility are already
         // final.

@@ -21,6 +21,7 @@ import com.base.app.core.model.manage.setting.common.AuthCodeSettingsEntity
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -133,7 +134,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     // 是否允许添加乘客
     protected open fun isPermitAdd(): Boolean {
         // Adding passengers is blocked when an OA code is preset, and for businessType 13 or 19.
-        return !isOAQuery() && businessType != 13 && businessType != 19
+        return !isOAQuery() && businessType != BusinessOptions.FlightChange && businessType != BusinessOptions.IntlFlightChange
     }
 
     override fun isStatusBarEnabled(): Boolean {
@@ -231,7 +232,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         for (entity in temp) {
             val cellInput = CellSmallInput(this)
             // businessType 2 and 14 draw the divider above each cell, all others below.
-            if (businessType == 2 || businessType == 14) {
+            if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.Car) {
                 cellInput.setLineTop(true)
             } else {
                 cellInput.setLineBottom(true)
@@ -434,7 +435,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     // 更新旅客信息
     override fun refreshTravelerSuccess(businessType: Int, travelerTitle: String) {
         // Only businessType 1 and 13 show the traveler title; the price refresh below always runs.
-        if (this.businessType == 1 || this.businessType == 13) {
+        if (this.businessType == BusinessOptions.Flight || this.businessType == BusinessOptions.FlightChange) {
             customTravelerSelect.setTravelerTitle(travelerTitle)
         }
 
@@ -456,7 +457,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         var configureNoticeInfo :ConfigureNoticeInfo  = SettingManage.getInstance()
             .getNoticeSetting(businessType, true)
         // Notices are attached only for travelType 0 or businessType 1.
-        if (quickTravels.isNotEmpty() && (travelType == 0 || businessType == 1)) {
+        if (quickTravels.isNotEmpty() && (travelType == 0 || businessType == BusinessOptions.Flight)) {
             for (travelerEntity in quickTravels) {
                 travelerEntity.setNotice(configureNoticeInfo)
             }

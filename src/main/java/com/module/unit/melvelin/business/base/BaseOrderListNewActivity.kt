@@ -12,6 +12,7 @@ import com.base.app.core.model.entity.order.OrderFilterEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -80,7 +81,7 @@ abstract class BaseOrderListNewActivity<VB:ViewBinding,T:AbsPresenter<*>>(@Layou
                 val list = ArrayList<SelectEntity<*>>()
                 // Only type -15 gets an order-type list, with the ids paired to labels as written.
                 // Other types pass an empty list.
-                if (getBusinessType() == -15) {
+                if (getBusinessType() == BusinessOptions.Invoice) {
                     list.add(SelectEntity<Any>(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
                     list.add(
                         SelectEntity<Any>(
@@ -133,13 +134,13 @@ abstract class BaseOrderListNewActivity<VB:ViewBinding,T:AbsPresenter<*>>(@Layou
         var strResId = com.base.app.core.R.string.OrderDate
         // Types 12 and -15 label the date as the application date, -3 and -13 as the creation
         // date, and all others as the order date.
-        if (getBusinessType() == 12) {
+        if (getBusinessType() == BusinessOptions.FlightRefund) {
             strResId = com.base.app.core.R.string.ApplicationDate
         } else if (getBusinessType() == -3) {
             strResId = com.base.app.core.R.string.CreationDate
         } else if (getBusinessType() == -13) {
             strResId = com.base.app.core.R.string.CreationDate
-        } else if (getBusinessType() == -15) {
+        } else if (getBusinessType() == BusinessOptions.Invoice) {
             strResId = com.base.app.core.R.string.ApplicationDate
         }
 

@@ -23,6 +23,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.animation.BaseAnimation
@@ -120,7 +121,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
                     val convertToMillis1 = DateTools.convertToMillis(checkOutDate)
                     val bookPageParams = HotelQueryBean(
                         bookSuccess?.travelType ?: 0,
-                        bookSuccess?.businessType == 6,
+                        bookSuccess?.businessType == BusinessOptions.IntlFlight,
                         convertToMillis,
                         convertToMillis1
                     )

@@ -15,6 +15,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.order.FldResult
 import com.base.app.core.model.entity.order.HsFilterEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.ApiHost
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -251,7 +252,7 @@ class FldActivity(
                             // whether the order number is shown.
                             if (businessType != -1) {
                                 // Train orders are opened by their train order id
-                                if (businessType == 10) {
+                                if (businessType == BusinessOptions.Train) {
                                     OrderNavigator.openOrderDetail(businessType, item.zalraLioId)
                                 } else {
                                     OrderNavigator.openOrderDetail(businessType, item.busiOrderNo)

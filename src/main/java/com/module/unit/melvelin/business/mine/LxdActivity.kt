@@ -14,6 +14,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.order.HsFilterEntity
 import com.base.app.core.model.entity.order.LxdResult
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -247,7 +248,7 @@ class LxdActivity(
             ) {
                 val businessType = item.orderBusinessType
                 // Train orders are opened by their train order id
-                if (businessType == 10) {
+                if (businessType == BusinessOptions.Train) {
                     OrderNavigator.openOrderDetail(businessType, item.zalraLioId)
                 } else {
                     OrderNavigator.openOrderDetail(businessType, item.busiOrderNo)

@@ -13,6 +13,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
 import com.base.hs.configlayer.data.WebEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDelayUtils
@@ -68,7 +69,7 @@ class VettingManageActivity : BaseMvpActy<MineActyVettingManageBinding, WaitingV
                             val vettingParams = VettingParams(1, "", item)
                             vettingParams.businessType = HsUtil.getVettingBusinessType(orderBusinessType)
                             //这两类业务先校验价格
-                            if (orderBusinessType == 1 || orderBusinessType == 13) {
+                            if (orderBusinessType == BusinessOptions.Flight || orderBusinessType == BusinessOptions.FlightChange) {
                                 mPresenter.checkVettingOrder(vettingParams)
                             } else {
                                 //当前审批通过dialog

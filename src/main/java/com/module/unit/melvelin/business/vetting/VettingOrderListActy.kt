@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.vetting.VettingHandleResult
 import com.base.app.core.model.entity.vetting.VettingOrderItemEntity
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDebouncer
@@ -74,7 +75,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
                         1, "", entity)
                     params.businessType = TravelUtils.getStatusCode(orderBusinessType)
                     // these business types check for a price change before approval
-                    if (orderBusinessType == 1 || orderBusinessType == 12 || orderBusinessType == 13) {
+                    if (orderBusinessType == BusinessOptions.Flight || orderBusinessType == BusinessOptions.FlightRefund || orderBusinessType == BusinessOptions.FlightChange) {
                         // The outcome comes back through toCheckVettingPrice, which shows the
                         // confirm dialog.
                         presenter.checkVettingOrder(orderBusinessType, params)

@@ -16,6 +16,7 @@ import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
 import com.base.app.core.model.entity.hotel.other.HotelBedInfoEntity
 import com.base.app.core.model.entity.hotel.other.RoomRemarkInfoEntity
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.otherInfo.adapter.BookCellItemAdapter
 import com.module.unit.melvelin.dialog.home.hotel.HotelSpecialNeedsDialog
@@ -54,7 +55,7 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(
      * A raw type of -16 is reported as 10. Every other value passes through unchanged.
      */
     private val businessType: Int
-        get() = if (rawBusinessType == -16) 10 else rawBusinessType
+        get() = if (rawBusinessType == BusinessOptions.TrainChange) 10 else rawBusinessType
     private fun <T : View> lazyFindView(viewId: Int) = lazy { findViewById<T>(viewId) }
 
     private fun handleCellClick(cellItem: BookCellInfoEntity, adapter: BookCellItemAdapter, isCheck: Boolean) {

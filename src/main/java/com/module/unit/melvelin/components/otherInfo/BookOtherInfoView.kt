@@ -15,6 +15,7 @@ import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.manage.setting.DefaultOrderExtendFieldValueDto
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.StringUtils
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.otherInfo.adapter.BookCellItemAdapter
@@ -215,7 +216,7 @@ class BookOtherInfoView @JvmOverloads constructor(context: Context, attrs: Attri
         val otherInfoList = mutableListOf<BookCellInfoEntity>()
         // The -16 business type shows only the custom item; extension fields and travel purpose
         // are left out. This reads the parameter, not the mapped field.
-        val isAir = businessType != -16
+        val isAir = businessType != BusinessOptions.TrainChange
         //渲染自定义项目
         if (settings.isDisplayCustomItem) {
             // Cells are added in display order: custom item, then extension fields, then travel

@@ -30,6 +30,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
@@ -631,7 +632,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         // Domestic searches send child and infant flags only when those prices are shown.
         // International searches send the adult count instead.
         checkPassengerNumber {
-            if (businessType == 1) {
+            if (businessType == BusinessOptions.Flight) {
                 val query = QueryFlightBean(travelType, querySegments)
                 query.isChildren = isChildInfantPriceShown() && numberInfo.childNumber > 0
                 query.isBaby = isChildInfantPriceShown() && numberInfo.babyNumber > 0
@@ -801,7 +802,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun isIntlBusiness(): Boolean {
-        return businessType == 6
+        return businessType == BusinessOptions.IntlFlight
     }
 
     /**
@@ -817,7 +818,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
      */
     private fun isChildInfantPriceShown(): Boolean {
         // Child and infant prices apply only to domestic flights, and always for travelType 1.
-        return businessType == 1 && (travelType == 1 || querySetting?.isDisplayFlightChildAndInfantPrice() == true)
+        return businessType == BusinessOptions.Flight && (travelType == 1 || querySetting?.isDisplayFlightChildAndInfantPrice() == true)
     }
 
     /**

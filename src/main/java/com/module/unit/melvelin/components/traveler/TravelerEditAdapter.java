@@ -2,6 +2,7 @@ package com.module.unit.melvelin.components.traveler;
 
 import com.base.app.core.model.entity.user.TravelerEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.custom.util.ResUtils;
@@ -51,7 +52,7 @@ public class TravelerEditAdapter extends BaseQuickAdapter<TravelerEntity, BaseVi
         // credential.
         boolean canShow = item.needCredential(businessType, null);
         // Business type 14 shows the driver contact tag on the first traveler only
-        boolean isRequest = businessType == 14 && helper
+        boolean isRequest = businessType == BusinessOptions.Car && helper
                 .getLayoutPosition() == 0;
 
         // Both checks depend on departDate, so it should be set before binding for date-based
@@ -78,7 +79,7 @@ public class TravelerEditAdapter extends BaseQuickAdapter<TravelerEntity, BaseVi
                 .setGone(R.id.tv_driver_contact, isRequest)
                 .setGone(R.id.ll_electronic_policy, false)
                 .setGone(R.id.tv_delete, false)
-                .setGone(R.id.ll_other_info, businessType != 17)
+                .setGone(R.id.ll_other_info, businessType != BusinessOptions.Apply)
                 .setGone(R.id.fl_children, item.getPassengerType(businessType, departDate) == 2)
                 .setGone(R.id.fl_baby, item.getPassengerType(businessType, departDate) == 3)
                 .setVisible(R.id.ll_delete, !notDelete);

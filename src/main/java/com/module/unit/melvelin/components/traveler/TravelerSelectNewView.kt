@@ -25,6 +25,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.TravelUtils
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.custom.util.ClickDebouncer
 import com.custom.util.XUtils
@@ -234,12 +235,12 @@ constructor(
 
         // -16 routes to the train passenger screen, 13 and 19 to the passenger change screen, and
         // every other type to the generic detail screen.
-        if (businessType == -16) {
+        if (businessType == BusinessOptions.TrainChange) {
 
             BusinessRouter.openTrainOperatePassengerDetails(
                 activity, -16, traveler
             )
-        } else if (businessType != 13 && businessType != 19) {
+        } else if (businessType != BusinessOptions.FlightChange && businessType != BusinessOptions.IntlFlightChange) {
 
             val bean = SkipDetailsBean(businessType, traveler)
             bean.travelType = travelType
@@ -605,12 +606,12 @@ constructor(
                     R.id.ll_traveler_info -> {
 
                         // 进入详情
-                        if (businessType == -16) {
+                        if (businessType == BusinessOptions.TrainChange) {
 
                             BusinessRouter.openTrainOperatePassengerDetails(
                                 activity, -16, travelerEntity
                             )
-                        } else if (businessType != 13 && businessType != 19) {
+                        } else if (businessType != BusinessOptions.FlightChange && businessType != BusinessOptions.IntlFlightChange) {
 
                             val bean = SkipDetailsBean(businessType, travelerEntity)
                             bean.travelType = travelType

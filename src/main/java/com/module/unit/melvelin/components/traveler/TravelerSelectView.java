@@ -20,6 +20,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
 import com.base.app.core.util.HsUtil;
 import com.base.hs.configlayer.constant.HsConstant;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.custom.util.ClickDelayUtils;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -334,7 +335,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
                 if (traveler.isQuickTravelerNeedEdit(getDepartDate(), getConfigure(), getBusinessType())) {
                     new AlertDialog(getActivity(), com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit)
                             .setListener(() -> {
-                                if (getBusinessType() == 13 || getBusinessType() == 19) {
+                                if (getBusinessType() == BusinessOptions.FlightChange || getBusinessType() == BusinessOptions.IntlFlightChange) {
                                     Intent intent = new Intent(getContext(), FlightChangePsgDetailsActy.class);
                                     intent.putExtra("businessType", getBusinessType());
                                     intent.putExtra("travelerInfo", JSONTools.objectToJson(traveler));
@@ -364,8 +365,8 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
                     return;
                 }
 
-                boolean isFlight = getBusinessType() == 1
-                        || getBusinessType() == 13;
+                boolean isFlight = getBusinessType() == BusinessOptions.Flight
+                        || getBusinessType() == BusinessOptions.FlightChange;
                 // For the flight business types, the re-query dialog is only a prompt. Handling
                 // continues, and the traveler still goes through setSelect() and
                 // handleQuickTraveler below.
@@ -423,8 +424,8 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
                 travelerList.get(position).setSelect(false);
                 handleQuickTraveler(travelerList.get(position), travelerList, false);
             } else if (action == R.id.ll_traveler_info) {
-                if (getBusinessType() == 13
-                        || getBusinessType() == 19) {
+                if (getBusinessType() == BusinessOptions.FlightChange
+                        || getBusinessType() == BusinessOptions.IntlFlightChange) {
                     Intent intent = new Intent(getActivity(), FlightChangePsgDetailsActy.class);
                     intent.putExtra("travelerInfo", JSONTools.objectToJson(travelerList.get(position)));
                     intent.putExtra("configureInfo", JSONTools.objectToJson(getConfigure()));

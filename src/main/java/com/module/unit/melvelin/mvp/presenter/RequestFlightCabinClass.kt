@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.flight.CabinClassParams
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JSONTools
 
@@ -16,7 +17,7 @@ suspend fun HomePresenter.requestFlightCabinClass(
     val params = JSONTools.objectToJson(CabinClassParams(traveler))
     // Only businessType 1 uses getFlightCabinClass; every other value, not just international,
     // goes to getIntlFlightCabinClass.
-    return if (businessType == 1)
+    return if (businessType == BusinessOptions.Flight)
         NetHelper.getInstance()
             .apiFlight()
             .getFlightCabinClass(HsUtil.getRequestBody(params))

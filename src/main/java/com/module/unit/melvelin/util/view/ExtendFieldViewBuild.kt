@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.widget.cel.CellSmallInput
 import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
@@ -36,7 +37,7 @@ object ExtendFieldViewBuild {
                 for (entity in setting.extendFieldSettingsList) {
                     val input = CellSmallInput(activity)
                     // Business type 11 draws the divider above each row, all others below.
-                    if (businessType == 11) {
+                    if (businessType == BusinessOptions.IntlHotel) {
                         input.setLineTop(true)
                     } else {
                         input.setLineBottom(true)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.tool.SettingsStore
@@ -157,7 +158,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                 // isEnglish decides the flag given to the Chinese block. The English name only
                 // takes the highlight colour when the row is selected and the English setting is
                 // on.
-                if (businessType == 11) {
+                if (businessType == BusinessOptions.IntlHotel) {
                     val isEnglish = SettingsStore.isEnglish()
                     holder.setTextColor(R.id.tv_city_name_ch, ContextCompat.getColor(context, highlightColor))
                         .setGone(R.id.ll_name_ch, !isEnglish)
@@ -182,7 +183,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                         .setGone(R.id.ll_name_ch, true)
                         .setText(R.id.tv_city_name_ch, item.displayCityName)
                         .setText(R.id.tv_city_sub_name_ch, item.code)
-                        .setGone(R.id.tv_city_sub_name_ch, businessType == 10)
+                        .setGone(R.id.tv_city_sub_name_ch, businessType == BusinessOptions.Train)
                         .setGone(R.id.ll_name_en, false)
                 }
                 holder.setGone(R.id.iv_city_select, isSelect)

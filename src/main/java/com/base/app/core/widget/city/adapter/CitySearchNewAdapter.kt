@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.StringUtils
@@ -105,9 +106,9 @@ class CitySearchNewAdapter(
         val searchKeyValue = searchKeyValue ?: ""
         // Only business types 2 and 11 pass true for the description line's flag.
         val searchBold =
-            businessType == 2 || businessType == 11
-        val isCompany = businessType == 17
-        val isAirport = businessType == 1
+            businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel
+        val isCompany = businessType == BusinessOptions.Apply
+        val isAirport = businessType == BusinessOptions.Flight
         when (holder.itemViewType) {
             2 -> {
                 val nationName = item.nationNameShow

@@ -18,6 +18,7 @@ import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.city.adapter.old.CitySearchAdapter
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.custom.util.java.StrJavaUtil
@@ -110,17 +111,17 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
             } else {
                 // Types 2 and 11 share the hotel search. Any type without an endpoint clears the
                 // results, so typing never sends a request.
-                if (businessType == 1) {
+                if (businessType == BusinessOptions.Flight) {
                     searchFlightCityWeb(s)
-                } else if (businessType == 17) {
+                } else if (businessType == BusinessOptions.Apply) {
                     searchApplyCityWeb(s)
-                } else if (businessType == 2) {
+                } else if (businessType == BusinessOptions.Hotel) {
                     searchHotelCityWeb(s)
-                } else if (businessType == 11) {
+                } else if (businessType == BusinessOptions.IntlHotel) {
                     searchHotelCityWeb(s)
-                } else if (businessType == 10) {
+                } else if (businessType == BusinessOptions.Train) {
                     searchTrainCityWeb(s)
-                } else if (businessType == 14) {
+                } else if (businessType == BusinessOptions.Car) {
                     searchCarCityWeb(s)
                 } else {
                     llDialog.visibility = View.GONE
@@ -236,7 +237,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
                 // Both type 2 and type 11 reach this method. Type 11 calls getHotelCityByKeyword;
                 // every other type calls getIntlHotelCityByKeyword. The same test sets the parser
                 // flag in onSuccess, so the two must stay in step.
-                if (businessType == 11) {
+                if (businessType == BusinessOptions.IntlHotel) {
                     val requestBody: RequestBody = HsUtil.getRequestBody(pairs)
                     NetHelper.getInstance().apiHotel().getHotelCityByKeyword(requestBody)
                 } else {
@@ -246,7 +247,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
             }
             onSuccess { data ->
                 llDialog.visibility = View.GONE
-                initSearchAdapter(CityHandleUtil.handleHotelCityJSONObject(data.resultData, businessType == 11))
+                initSearchAdapter(CityHandleUtil.handleHotelCityJSONObject(data.resultData, businessType == BusinessOptions.IntlHotel))
             }
             onFailed { e, _ ->
                 llDialog.visibility = View.GONE

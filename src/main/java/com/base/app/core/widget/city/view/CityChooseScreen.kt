@@ -18,6 +18,7 @@ import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.compose.bar.HsComposeTitleBar
 import com.custom.compose.basic.HsTextField
 import com.custom.util.ResCompose
@@ -75,8 +76,8 @@ fun CityChooseScreenDelegate(
                         modifier = Modifier.fillMaxWidth().clickable { onToggleMore(item.searchIndex) }.padding(16.dp, 10.dp),
                     )
                 } else if (city != null) {
-                    val isHotel = businessType == 2 || businessType == 11
-                    val showCode = !isHotel && businessType != 10 && businessType != 14
+                    val isHotel = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel
+                    val showCode = !isHotel && businessType != BusinessOptions.Train && businessType != BusinessOptions.Car
                     Text(
                         text = (if (isHotel) city.cityNameShow.orEmpty() else city.nameShow) + if (showCode && !city.code.isNullOrEmpty()) "  ${city.code}" else "",
                         color = if (item.selectType == 0) Color(0xFF1A1A1A) else Color(0xFF999999),

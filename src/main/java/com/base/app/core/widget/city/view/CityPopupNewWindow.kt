@@ -31,6 +31,7 @@ import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.widget.city.listeners.CityPopListener
 import com.base.app.core.widget.city.listeners.HotelSearchListener
 import com.base.app.core.widget.city.listeners.MultiCityListener
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
 import com.custom.util.ClickDelayUtils
@@ -119,7 +120,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         // Decides which hotel search engine is used and which history store a selection goes to.
         // Type 11 is always international; type 2 is international only when the dialog opens on
         // that side.
-        onlyIntHotel = (businessType == 2 && isInternational) || businessType == 11
+        onlyIntHotel = (businessType == BusinessOptions.Hotel && isInternational) || businessType == BusinessOptions.IntlHotel
         this.businessType = businessType
         originDomesticCityList = domesticCityList ?: mutableListOf()
         originIntlCityList = intlCityList ?: mutableListOf()
@@ -425,7 +426,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         }
 
         // 搜索业务
-        if (businessType == 2 || businessType == 11) {// 酒店
+        if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {// 酒店
             etSearch.hint = ResUtils.getStr(R.string.PleaseEnterTheHotelCity)
         } else {
             etSearch.hint = ResUtils.getStrX(R.string.Search_1_x, R.string.City)
@@ -435,17 +436,17 @@ class CityPopupNewWindow(activity: FragmentActivity
         etSearch.bindClearButton({
             if (StrUtil.isEmpty(it)) {
                 cancelSearch()
-            } else if (businessType == 1) {
+            } else if (businessType == BusinessOptions.Flight) {
                 searchFlightCityWeb(it)
-            } else if (businessType == 17) {
+            } else if (businessType == BusinessOptions.Apply) {
                 searchApplyCityWeb(it)
-            } else if (businessType == 2) {
+            } else if (businessType == BusinessOptions.Hotel) {
                 searchHotelCityWeb(it)
-            } else if (businessType == 11) {
+            } else if (businessType == BusinessOptions.IntlHotel) {
                 searchHotelCityWeb(it)
-            } else if (businessType == 10) {
+            } else if (businessType == BusinessOptions.Train) {
                 searchTrainCityWeb(it)
-            } else if (businessType == 14) {
+            } else if (businessType == BusinessOptions.Car) {
                 searchCarCityWeb(it)
             } else {
                 llDialog.visibility = View.GONE
@@ -520,7 +521,7 @@ class CityPopupNewWindow(activity: FragmentActivity
             }
         }
 
-        if (businessType == 17) {
+        if (businessType == BusinessOptions.Apply) {
             tabCity.setTabText(1, ResUtils.getStr(R.string.Intl_1))
         }
         // Selecting tab 1 fires the tab listener, which calls initCitys itself. Calling it here
@@ -660,7 +661,7 @@ class CityPopupNewWindow(activity: FragmentActivity
             val local = HsUtil.getHistoryCitys(businessType, isIntl)
 
             // 国内加入定位
-            if (!isIntl && businessType != 11) {
+            if (!isIntl && businessType != BusinessOptions.IntlHotel) {
                 val locationDecrypt = CityMultiEntity(1, getString(R.string.HistoryOrLocation))
                 locationDecrypt.isHistory = local.size > 0
                 multiCityList.add(locationDecrypt)
@@ -669,7 +670,7 @@ class CityPopupNewWindow(activity: FragmentActivity
 
             if (local.size > 0) {
                 // 国际或国际酒店加入历史搜索
-                if (isIntl || businessType == 11) {
+                if (isIntl || businessType == BusinessOptions.IntlHotel) {
                     val decrypt = CityMultiEntity(1, getString(R.string.RecentSearches))
                     decrypt.isHistory = true
                     multiCityList.add(decrypt)
@@ -784,7 +785,7 @@ class CityPopupNewWindow(activity: FragmentActivity
                 when {
                     // Type 11, or a type 2 dialog that opened on the international side, uses the
                     // international hotel engine.
-                    onlyIntHotel || businessType == 11 -> NetHelper.getInstance().apiHotel().getIntlHotelSearchEngine(HsUtil.getRequestBody(formMap))
+                    onlyIntHotel || businessType == BusinessOptions.IntlHotel -> NetHelper.getInstance().apiHotel().getIntlHotelSearchEngine(HsUtil.getRequestBody(formMap))
                     else -> NetHelper.getInstance().apiHotel().getHotelSearchEngine(HsUtil.getRequestBody(formMap))
                 }
             }

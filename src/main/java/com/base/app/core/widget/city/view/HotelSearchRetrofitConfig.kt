@@ -6,6 +6,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchResult
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.RetrofitDSL
 import com.custom.util.StrUtil
 import com.lib.app.core.tool.ToastUtils
@@ -25,7 +26,7 @@ internal class HotelSearchRetrofitConfig(
             map["KeyWord"] = filterStr
             map["SearchType"] = 0
             // International hotels use a separate search engine (business type 11)
-            if (window.onlyIntHotel || window.businessType == 11) {
+            if (window.onlyIntHotel || window.businessType == BusinessOptions.IntlHotel) {
                 NetHelper.getInstance().apiHotel().getIntlHotelSearchEngine(HsUtil.getRequestBody(map))
             } else {
                 NetHelper.getInstance().apiHotel().getHotelSearchEngine(HsUtil.getRequestBody(map))

@@ -24,6 +24,7 @@ import com.base.app.core.model.entity.menu.cell.CellItemInfoEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.widget.mobile.MobileCodeDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -279,7 +280,7 @@ class ContactEditDetailsPActy :
                 // Booking SMS and mail are shown only for business type 1 with the booking-message
                 // setting enabled. In every other case they are built but filtered out below.
                 val bookMsgDisplay =
-                    businessType == 1 && SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage == true
+                    businessType == BusinessOptions.Flight && SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage == true
 
                 // 预定短信
                 var sendItem = CellItemInfoEntity(-1)
@@ -318,7 +319,7 @@ class ContactEditDetailsPActy :
             2, 11, 14, 10006 -> {
                 // Type 14 reuses the confirm flags and changes only the titles to the receive
                 // wording.
-                val isReceive = businessType == 14
+                val isReceive = businessType == BusinessOptions.Car
 
                 // 确认短信
                 var sendItem = CellItemInfoEntity(-3)

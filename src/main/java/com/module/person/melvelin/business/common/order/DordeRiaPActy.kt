@@ -10,6 +10,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.SettingManage
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
@@ -94,7 +95,7 @@ class DordeRiaPActy : BaseComposeActy() {
             val setting = SettingManage.getInstance().getCommonSettings()
             // For types 6, 10, 13 and 19, which also reach this function, the booking SMS and mail
             // rows are therefore always filtered out.
-            val isDisplaySwitches = setting?.isDisplayBookMessage == true && businessType == 1
+            val isDisplaySwitches = setting?.isDisplayBookMessage == true && businessType == BusinessOptions.Flight
             var item = CellItemOrderEntity(-1)
             item.title = ResourceHelper.getAppString(R.string.BookingSMS)
             item.fieldType = 3
@@ -125,7 +126,7 @@ class DordeRiaPActy : BaseComposeActy() {
         fun addSmsConfirmItems() {
             // Type 14 only swaps the titles to the receive wording; the same confirm fields are
             // read.
-            val isGroup = businessType == 14
+            val isGroup = businessType == BusinessOptions.Car
             var item = CellItemOrderEntity(-3)
             item.title = ResourceHelper.getAppString(
                 if (isGroup) R.string.IsSendReceiveSms else R.string.ConfirmSMS,

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R.string
 import com.base.app.core.model.entity.order.OrderFilterBean
 import com.base.app.core.model.entity.order.OrderItemEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
@@ -150,7 +151,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         headView?.removeAllViews()
         // The verification header is shown only for business type 10 with a non-empty passenger
         // list.
-        if (this.verifyPsgList.size > 0 && businessType == 10) {
+        if (this.verifyPsgList.size > 0 && businessType == BusinessOptions.Train) {
             headView?.addView(createVerifyHeaderView())
         }
         refreshEmptyState()

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseActy
@@ -59,8 +60,8 @@ class OrderPassengerDetailsPActy :
         // The notice header row is hidden for 21, 22, 15, 17 and -7; the notice content below it
         // still follows showNotice.
         binding.llNotice.visibility =
-            if (businessType == 21 || businessType == 22
-                || businessType == 15 || businessType == 17
+            if (businessType == BusinessOptions.HotelRefund || businessType == BusinessOptions.IntlHotelRefund
+                || businessType == BusinessOptions.Meals || businessType == BusinessOptions.Apply
                 || businessType == -7
             ) View.GONE else View.VISIBLE
         // Non-null here because of the return above.
@@ -122,7 +123,7 @@ class OrderPassengerDetailsPActy :
                 binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerFlightDetails))
                 //是否展示短信说明
                 val isDisPlaySmsNotice =
-                    isDisplayBookMessage && businessType == 1
+                    isDisplayBookMessage && businessType == BusinessOptions.Flight
                 binding.llSendNoticeContainer.visibility = View.VISIBLE
                 binding.cellSwIsSendBookSms.visibility =
                     if (isDisPlaySmsNotice) View.VISIBLE else View.GONE
@@ -150,7 +151,7 @@ class OrderPassengerDetailsPActy :
                 // Type 21 hides the confirm container, but its titles are still set and its
                 // checked state is still assigned below.
                 binding.llConfirmNoticeContainer.visibility =
-                    if (businessType == 21) View.GONE else View.VISIBLE
+                    if (businessType == BusinessOptions.HotelRefund) View.GONE else View.VISIBLE
                 binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmSMS))
                 binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmMail))
             }
@@ -160,7 +161,7 @@ class OrderPassengerDetailsPActy :
                 // The booking SMS and email switches appear only for type 18 and only while
                 // isDisplayBookMessage is true; for type 10 the send container is visible but both
                 // switches stay hidden.
-                val isDisPlaySmsNotice = isDisplayBookMessage && businessType == 18
+                val isDisPlaySmsNotice = isDisplayBookMessage && businessType == BusinessOptions.Bus
                 binding.llSendNoticeContainer.visibility = View.VISIBLE
                 binding.cellSwIsSendBookSms.visibility =
                     if (isDisPlaySmsNotice) View.VISIBLE else View.GONE
@@ -196,7 +197,7 @@ class OrderPassengerDetailsPActy :
         binding.cellSwIsSendIssuedEmail.isChecked = passenger.isSendIssuedEmail
         // Types 12 and 16 reuse the confirm switches for refund notices, so they show the refund
         // flags; every other type shows the confirm flags.
-        if (businessType != 12 && businessType != 16) {
+        if (businessType != BusinessOptions.FlightRefund && businessType != BusinessOptions.IntlFlightRefund) {
             binding.cellSwIsSendConfirmSms.isChecked = passenger.isSendConfirmSms
             binding.cellSwIsSendConfirmEmail.isChecked = passenger.isSendConfirmEmail
         } else {
@@ -232,11 +233,11 @@ class OrderPassengerDetailsPActy :
     private fun needCredential(businessType: Int): Boolean {
         // Type -7 needs a credential even though its notice row is hidden; types 14, 15, 17, 22
         // and 11 never show the certificate block.
-        return businessType == 1 || businessType == 12
-                || businessType == 13 || businessType == 6
-                || businessType == 16 || businessType == 19
-                || businessType == 10 || businessType == 2
-                || businessType == 21 || businessType == 18
+        return businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightRefund || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.Train || businessType == BusinessOptions.Hotel
+                || businessType == BusinessOptions.HotelRefund || businessType == BusinessOptions.Bus
                 || businessType == -7
     }
 

@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
@@ -242,7 +243,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                 2, 11, 14, 10006 -> {
                     // Within this group only type 14 uses the receive wording. Types 2, 11 and
                     // 10006 use the confirm texts, and all of them read the same confirm flags.
-                    val isTaxi = businessType == 14
+                    val isTaxi = businessType == BusinessOptions.Car
                     CellItemOrderEntity(-3).apply {
                         title =
                             ResourceHelper.getAppString(if (isTaxi) string.IsSendReceiveSms else string.ConfirmSMS)

@@ -29,6 +29,7 @@ import com.base.app.core.widget.mobile.MobileCodeDialog
 import com.base.app.core.widget.picker.BottomDatePickerDialog
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.ApiHost
 import com.lib.app.core.extensions.clicks
 import com.custom.util.ClickDebouncer
@@ -812,7 +813,7 @@ class TravelerDetailsPActy :
                 })
             }
             2, 14, 10006, 11 -> {
-                val isTrain = getBusinessType() == 14
+                val isTrain = getBusinessType() == BusinessOptions.Car
                 sendItems.add(CellItemInfoEntity(-3).apply {
                     title = getAppString(if (isTrain) string.IsSendReceiveSms else string.ConfirmSMS)
                     fieldType = 3

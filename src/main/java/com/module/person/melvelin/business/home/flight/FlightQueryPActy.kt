@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
@@ -151,9 +152,9 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             }
         }
 
-    private val isDomesticMode get() = businessType == 1
+    private val isDomesticMode get() = businessType == BusinessOptions.Flight
 
-    val isIntlMode get() = businessType == 6
+    val isIntlMode get() = businessType == BusinessOptions.IntlFlight
 
     private var domesticCities: List<CityMultiEntity>? = null
     private var intlCities: List<IntlCityMultiEntity>? = null
@@ -628,7 +629,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
     }
 
     fun startQuery(businessType: Int, queryList: MutableList<QuerySegmentBaseBean>, beforeTravelers: MutableList<TravelerEntity>) {
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             val queryFlightBean = QueryFlightBean(queryList)
             // Domestic queries carry child and infant flags and the domestic cabin. International
             // queries carry the adult count and the international cabin.

@@ -14,6 +14,7 @@ import com.base.app.core.model.entity.order.HsFilterEntity
 import com.base.app.core.model.entity.order.LxdResult
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.calendar.model.CalendarEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -166,7 +167,7 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
                             if (StringUtils.isNotEmpty(item.busiOrderNo) && item.orderBusinessType != -1) {
                                 // Type 10 is opened by zalraLioId. Every other type is opened by
                                 // busiOrderNo.
-                                if (item.orderBusinessType == 10) {
+                                if (item.orderBusinessType == BusinessOptions.Train) {
                                     HsOrderCenter.HSP.toOrderDetails(
                                         item.orderBusinessType,
                                         item.zalraLioId

@@ -3,6 +3,7 @@ package com.module.person.melvelin.components.traveler.adapter
 import com.base.app.core.R as BaseR
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.tool.MaskUtils
@@ -117,5 +118,5 @@ class HsTravelerEditAdapter(
      * Business types 1, 6, 12, 13, 16 and 19 get the passenger wording in the incomplete message.
      */
     private fun isFlight(businessType: Int): Boolean =
-        businessType == 1 || businessType == 13 || businessType == 12 || businessType == 6 || businessType == 19 || businessType == 16
+        businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange || businessType == BusinessOptions.IntlFlightRefund
 }

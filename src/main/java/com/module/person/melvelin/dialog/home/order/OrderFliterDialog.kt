@@ -12,6 +12,7 @@ import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.widget.bar.TitleBar
@@ -158,13 +159,13 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
 
         // Visibility is set after the when, so these lines override any branch above. Type 11
         // shows the pay type cell but has no branch of its own for titles.
-        cellOrderType.visibility = if (businessType == -15) View.VISIBLE else View.GONE
-        cellHotelPayType.visibility = if (businessType == 2 || businessType == 11) View.VISIBLE else View.GONE
-        cellHotelName.visibility = if (businessType == 2) View.VISIBLE else View.GONE
+        cellOrderType.visibility = if (businessType == BusinessOptions.Invoice) View.VISIBLE else View.GONE
+        cellHotelPayType.visibility = if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) View.VISIBLE else View.GONE
+        cellHotelName.visibility = if (businessType == BusinessOptions.Hotel) View.VISIBLE else View.GONE
         // The hint is set for every type, even when the cell is hidden.
         cellHotelName.setHint(ResUtils.getStrX(CoreR.string.PleaseFill_x, getString(CoreR.string.HotelName)))
         // These five types hide the second date cell, so only the book date can be filtered.
-        cellOrderDate.visibility = if (businessType == 15 || businessType == -8 || businessType == 10006 || businessType == -14 || businessType == -15) View.GONE else View.VISIBLE
+        cellOrderDate.visibility = if (businessType == BusinessOptions.Meals || businessType == BusinessOptions.PrePayment || businessType == BusinessOptions.IntlFlightEnquiry || businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice) View.GONE else View.VISIBLE
         initFilterDate(orderFilter)
     }
 

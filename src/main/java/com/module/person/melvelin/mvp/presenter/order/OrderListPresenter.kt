@@ -18,6 +18,7 @@ import com.base.app.core.model.params.train.ZalraLioItemParams
 import com.base.app.core.model.params.visa.VisaOrderItemParams
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.app.core.util.toJsonRequestBody
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
@@ -69,9 +70,9 @@ class OrderListPresenter : BasePresenter<OrderListContract.View>(), OrderListCon
         val isRefundOrder = entity != null && entity.isRefundOrder
         // Types 2 and 11 are hotel orders, which are cancelled through their own endpoints. Type
         // 11 selects the international service.
-        if (businessType == 2 ||
-                businessType == 11) {
-            cancelHotelOrder(businessType, entity?.orderId, businessType == 11, isRefundOrder)
+        if (businessType == BusinessOptions.Hotel ||
+                businessType == BusinessOptions.IntlHotel) {
+            cancelHotelOrder(businessType, entity?.orderId, businessType == BusinessOptions.IntlHotel, isRefundOrder)
             return
         }
 
@@ -260,7 +261,7 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
                 }
             }
             2, 11 -> {
-                val isIntl = businessType == 11
+                val isIntl = businessType == BusinessOptions.IntlHotel
                 val params = HotelOrderItemParams(pageIndex, filter)
                 val json = JsonUtils.toJsonExcluding(params, ignoreKeys)
                 val requestBody = json.toJsonRequestBody()

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
@@ -67,13 +68,13 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                     holder.setText(R.id.tv_city_name_ch, displayCityName)
                             .setTextColor(R.id.tv_city_name_ch, context.getColor(if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_0))
                             .setText(R.id.tv_city_sub_name_ch, code)
-                            .setGone(R.id.tv_city_sub_name_ch, businessType == 10)
+                            .setGone(R.id.tv_city_sub_name_ch, businessType == BusinessOptions.Train)
                             .setGone(R.id.ll_name_en, false)
                             .setGone(R.id.iv_city_select, isSelect)
                     // For businessType 11 the texts set above are replaced by cityItem's names. In
                     // English mode the city and nation are shown in English on one line. Otherwise
                     // the Chinese names are shown with a second English line.
-                    if (businessType == 11) {
+                    if (businessType == BusinessOptions.IntlHotel) {
                         if (SPUtil.isLanguageEN()) {
                             holder.setText(R.id.tv_city_name_ch, cityItem?.cityNameEN)
                                     .setText(R.id.tv_city_sub_name_ch, cityItem?.nationNameEN)

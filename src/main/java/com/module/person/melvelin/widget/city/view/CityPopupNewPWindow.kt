@@ -30,6 +30,7 @@ import com.base.app.core.widget.city.listeners.CityPopListener
 import com.base.app.core.widget.city.listeners.HotelSearchListener
 import com.base.app.core.widget.city.listeners.MultiCityListener
 import com.base.app.core.util.CityHandleUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -334,7 +335,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
 
         // Business type 11 always uses the intl hotel search and intl history. Type 2 does so only
         // when opened on the intl side.
-        this.onlyIntHotel = businessType == 2 && isInternational || businessType == 11
+        this.onlyIntHotel = businessType == BusinessOptions.Hotel && isInternational || businessType == BusinessOptions.IntlHotel
         originDomesticCityList = domesticCityList ?: mutableListOf()
         originIntlCityList = intlCityList ?: mutableListOf()
     }
@@ -503,7 +504,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             handleToTopView(-1)
             initCitys(isInternational)
         }
-        if (businessType == 2 || businessType == 11) {
+        if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             etSearch.setHint(ResUtils.getStr(BaseR.string.PleaseEnterTheHotelCity))
         } else {
 
@@ -515,11 +516,11 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             if (StrUtil.isEmpty(s)) {
                 cancelSearch()
             } else {
-                if (businessType == 1) {
+                if (businessType == BusinessOptions.Flight) {
                     searchFlightCityWeb(s)
-                } else if (businessType == 2) {
+                } else if (businessType == BusinessOptions.Hotel) {
                     searchHotelCityWeb(s)
-                } else if (businessType == 11) {
+                } else if (businessType == BusinessOptions.IntlHotel) {
                     searchHotelCityWeb(s)
                 } else {
                     hideLoadingView()
@@ -601,7 +602,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             }
         }
 
-        if (businessType == 17) {
+        if (businessType == BusinessOptions.Apply) {
             tabCity.setTabText(1, ResUtils.getStr(BaseR.string.Intl_1))
         }
 
@@ -748,7 +749,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         // Only domestic lists for types other than 11 get the history/location header and the
         // location cell. Intl lists and type 11 get a "recent searches" header, and only when
         // history exists.
-        if (!isIntl && businessType != 11) {
+        if (!isIntl && businessType != BusinessOptions.IntlHotel) {
             cityList.add(CityMultiEntity(1, getString(BaseR.string.HistoryOrLocation))
                     .apply { isHistory = historyCitys.size > 0 })
             locationCityMulti.isHistory = true
@@ -761,7 +762,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                 .filter { !StrUtil.equals(it.displayName, locationCityMulti.displayCityName) }
                 .toMutableList()
         if (noLocationCity.size > 0) {
-            if (isIntl || businessType == 11) {
+            if (isIntl || businessType == BusinessOptions.IntlHotel) {
                 cityList.add(CityMultiEntity(1, getString(BaseR.string.RecentSearches))
                         .apply { isHistory = true })
             }
@@ -886,7 +887,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                 params["MapSource"] = SPUtil.getMapSource()
                 // Type 11 always uses the intl engine, and so does type 2 when onlyIntHotel is
                 // set.
-                if (onlyIntHotel || businessType == 11) {
+                if (onlyIntHotel || businessType == BusinessOptions.IntlHotel) {
                     NetPersonHelper.getInstance().apiHotel().getIntlHotelSearchEngine(HsUtil.getRequestBody(params))
                 } else {
                     NetPersonHelper.getInstance().apiHotel().getHotelSearchEngine(HsUtil.getRequestBody(params))

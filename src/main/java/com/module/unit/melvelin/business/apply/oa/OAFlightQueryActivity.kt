@@ -37,6 +37,7 @@ import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils
@@ -161,7 +162,7 @@ class OAFlightQueryActivity :
 
         //仓位级别
         binding.llCabinIntl.setVisibility(
-            if (businessType == 6) View.VISIBLE else View.GONE
+            if (businessType == BusinessOptions.IntlFlight) View.VISIBLE else View.GONE
         )
         binding.llCabinIntl.setOnClickListener { v: View? -> selectCabin() }
         binding.tvSearch.setOnClickListener { v: View? ->
@@ -232,7 +233,7 @@ class OAFlightQueryActivity :
             0,
             null
         )
-        binding.customTravelerSelect.setTravelerSubTitleShow(businessType == 6)
+        binding.customTravelerSelect.setTravelerSubTitleShow(businessType == BusinessOptions.IntlFlight)
         // An empty code is still sent to the init request and the apply-code view.
         applyCode = IntentHelper.getString(intent, "oaAuthCode")
         mPresenter.getApplyCodeUnHandleList()
@@ -457,7 +458,7 @@ class OAFlightQueryActivity :
             //初始化调完方法后，显示城市选择框
             pickerCity.isShow = true
             mPresenter.getCityList(
-                pickerCity, if (businessType == 1) 1
+                pickerCity, if (businessType == BusinessOptions.Flight) 1
                 else 0
             )
         }
@@ -698,7 +699,7 @@ class OAFlightQueryActivity :
             TravelRankNewDialog(
                 context as Activity,
                 travelRank
-            ).showForType(if (businessType == 1) 13 else 6)
+            ).showForType(if (businessType == BusinessOptions.Flight) 13 else 6)
         }
     }
 
@@ -769,10 +770,10 @@ class OAFlightQueryActivity :
             //设置默认乘机人
             val quickTraveler2: MutableList<TravelerEntity?> = ArrayList()
             val passengers =
-                queryInit.getTravelers(businessType == 6, queryInit.getNoticeInfo(businessType == 6))
+                queryInit.getTravelers(businessType == BusinessOptions.IntlFlight, queryInit.getNoticeInfo(businessType == BusinessOptions.IntlFlight))
             quickTraveler2.addAll(passengers)
             binding.customTravelerSelect.setSettings(
-                businessType == 6,
+                businessType == BusinessOptions.IntlFlight,
                 queryInit
             )
             binding.customTravelerSelect.setQuickSelectedTraveler(JSONTools.jsonToList(JSONTools.objectToJson(quickTraveler2), Array<com.base.app.core.model.entity.user.TravelerEntity>::class.java))
@@ -898,7 +899,7 @@ class OAFlightQueryActivity :
             return
         }
         //国际必须选择一个国际航线
-        if (businessType != 1 && !QueryIntlBean(queryList).isContainIntlCity) {
+        if (businessType != BusinessOptions.Flight && !QueryIntlBean(queryList).isContainIntlCity) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectAtLeastOneCityOverseas)
             return
         }
@@ -916,7 +917,7 @@ class OAFlightQueryActivity :
     ) {
         // The travel type is reset to 0 before every search result screen is opened.
         SPUtil.setTravelType(0) //初始话都为0
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             val bean = QueryFlightBean(queryList)
             bean.oaAuthCode = applyCode
             // Date limits are passed on only under date control level 1. The return range is added

@@ -32,6 +32,7 @@ import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.picker.BottomChooseDialog
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -156,7 +157,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         binding.topBarContainer.setRightClickListener {
             // The travel standard is requested for whichever selector matches businessType, the
             // same split used by search.
-            val list = if (businessType == 2) {
+            val list = if (businessType == BusinessOptions.Hotel) {
                 binding.customTravelerSelect.selectTravelerList
             } else {
                 JSONTools.jsonToList(JSONTools.objectToJson(binding.customGuestSelect.selectTravelerList), Array<TravelerEntity>::class.java)
@@ -180,11 +181,11 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         // Without the extra the screen behaves as the domestic traveler flow.
         businessType = intent.getIntExtra("businessType", 2)
         binding.tvCheckInCityTitle.text =
-            resources.getString(if (businessType == 2) CoreR.string.China_1 else CoreR.string.IntlDestination)
-        binding.llNationality.visibility = if (businessType == 2) View.GONE else View.VISIBLE
-        binding.llSelectTraveler.visibility = if (businessType == 2) View.VISIBLE else View.GONE
+            resources.getString(if (businessType == BusinessOptions.Hotel) CoreR.string.China_1 else CoreR.string.IntlDestination)
+        binding.llNationality.visibility = if (businessType == BusinessOptions.Hotel) View.GONE else View.VISIBLE
+        binding.llSelectTraveler.visibility = if (businessType == BusinessOptions.Hotel) View.VISIBLE else View.GONE
         binding.customTravelerSelect.init(context as Activity, businessType, 9, false, 0, null)
-        binding.llSelectGuest.visibility = if (businessType != 2) View.VISIBLE else View.GONE
+        binding.llSelectGuest.visibility = if (businessType != BusinessOptions.Hotel) View.VISIBLE else View.GONE
         binding.customGuestSelect.init(context as Activity, 0, null)
         refreshFilterKey()
         applyCode = IntentHelper.getString(intent, "oaAuthCode")
@@ -208,7 +209,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
     }
 
     private fun initDateInfo(checkInDate: Long, checkOutDate: Long) {
-        val isInternational: Boolean = businessType == 11
+        val isInternational: Boolean = businessType == BusinessOptions.IntlHotel
         // Runs before the check-in text and weekday below are built. Those calls take the same
         // international flag.
         CalendarUtils.setCheckInIsMorning(checkInDate)
@@ -296,7 +297,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             // The default list is chosen lazily by the international flag. Resetting the field to
             // null makes the next read rebuild it.
             if (filterStarPriceList == null) {
-                filterStarPriceList = HotelFilterPriceStarEntity(businessType == 11).starRateArr
+                filterStarPriceList = HotelFilterPriceStarEntity(businessType == BusinessOptions.IntlHotel).starRateArr
             }
             return filterStarPriceList ?: ArrayList()
         }
@@ -321,7 +322,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             chooseNation(true)
         } else if (id == R.id.ll_star_price) {
             HotelStarPriceFilterDialog((context as Activity)) { _, filter -> setFilterStarPrice(filter.starRateArr)
-            }.setIntl(businessType == 11).build(HotelFilterPriceStarEntity(0, -1, starPriceFilters))
+            }.setIntl(businessType == BusinessOptions.IntlHotel).build(HotelFilterPriceStarEntity(0, -1, starPriceFilters))
         } else if (id == R.id.ll_star_price_clear) {
             setFilterStarPrice(null)
         } else if (id == R.id.tv_search) {
@@ -428,7 +429,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
     }
 
     private fun chooseChickInCity() {
-        val isInternational: Boolean = businessType == 11
+        val isInternational: Boolean = businessType == BusinessOptions.IntlHotel
         // The matching city list loads on first use. The success callbacks re-enter here with
         // isDisplay true once it is stored.
         if (isInternational && intlCityList == null) {
@@ -461,7 +462,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             // Fills city and dates from the approval defaults before the traveler or guest
             // selectors are configured.
             initCityAndDate()
-            if (businessType == 2) {
+            if (businessType == BusinessOptions.Hotel) {
                 val list = ArrayList<TravelerEntity>()
                 // Passengers are copied into a fresh list before being handed to the selector.
                 list.addAll(JSONTools.jsonToList(JSONTools.objectToJson(queryInit.getTravelers(false)), Array<TravelerEntity>::class.java))
@@ -557,7 +558,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
     }
 
     private fun isIntl(): Boolean {
-        return businessType == 11
+        return businessType == BusinessOptions.IntlHotel
     }
 
     /**
@@ -565,11 +566,11 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
      * incomplete. Callers treat true as a reason to stop.
      */
     private fun isSelectTraveler(): Boolean {
-        if (businessType == 2 && binding.customTravelerSelect.isIncompleteInformation(
+        if (businessType == BusinessOptions.Hotel && binding.customTravelerSelect.isIncompleteInformation(
                 context as Activity?)) {
             return true
         }
-        return businessType != 2 && binding.customGuestSelect.isIncompleteInformation(
+        return businessType != BusinessOptions.Hotel && binding.customGuestSelect.isIncompleteInformation(
             context as Activity?)
     }
 
@@ -586,7 +587,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, starPriceFilters)
         bean.oaHotelQuery = getHotelQuery()
         bean.oaAuthCode = oaAuthCode
-        if (businessType == 2) {
+        if (businessType == BusinessOptions.Hotel) {
             bean.beforeTravelers = JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java)
         } else {
             // Room and adult counts fall back to 1 each when the init did not supply them.
@@ -619,7 +620,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, starPriceFilters)
         bean.oaHotelQuery = getHotelQuery()
         bean.oaAuthCode = applyCode
-        if (businessType == 2) {
+        if (businessType == BusinessOptions.Hotel) {
             bean.beforeTravelers = JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java)
         } else {
             bean.setIntlHotelCondition(queryInit?.hotelInfo?.roomAmount ?: 1,

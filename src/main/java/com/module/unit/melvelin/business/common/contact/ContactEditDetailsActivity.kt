@@ -10,6 +10,7 @@ import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.ContactResultEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.mobile.MobileCodeDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -158,22 +159,22 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         // Type -7 hides the whole notice header.
         binding.llNotice.setVisibility(if (businessType != -7) View.VISIBLE else View.GONE)
         // 不同业务类型显示不同的通知开关
-        if (businessType == 1 || businessType == 13 || businessType == 6 || businessType == 19 || businessType == 10 || businessType == -16 || businessType == 18) {
+        if (businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange || businessType == BusinessOptions.Train || businessType == BusinessOptions.TrainChange || businessType == BusinessOptions.Bus) {
             binding.llSendNoticeContainer.setVisibility(View.VISIBLE)
             // The booking switches show only when isDisplayBookMessage is true and the type is 1
             // or 18.
-            val isVisibility = isDisplayBookMessage && (businessType == 1 || businessType == 18)
+            val isVisibility = isDisplayBookMessage && (businessType == BusinessOptions.Flight || businessType == BusinessOptions.Bus)
             binding.cellSwIsSendBookSms.visibility = if (isVisibility) View.VISIBLE else View.GONE
             binding.cellSwIsSendBookEmail.visibility = if (isVisibility) View.VISIBLE else View.GONE
-        } else if (businessType == 2 || businessType == 11) {
+        } else if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             binding.llConfirmNoticeContainer.setVisibility(View.VISIBLE)
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmSMS))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmMail))
-        } else if (businessType == 14) {
+        } else if (businessType == BusinessOptions.Car) {
             binding.llConfirmNoticeContainer.setVisibility(View.VISIBLE)
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveSms))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveEmail))
-        } else if (businessType == 12 || businessType == 16) {
+        } else if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             binding.llConfirmNoticeContainer.setVisibility(View.VISIBLE)
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulSMS))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulMail))
@@ -194,7 +195,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
             binding.cellSwIsSendIssuedSms.setChecked(contactInfo!!.isSendIssuedSms)
             binding.cellSwIsSendIssuedEmail.setChecked(contactInfo!!.isSendIssuedEmail)
             // 退票类业务使用退票通知开关
-            if (businessType == 12 || businessType == 16) {
+            if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
                 binding.cellSwIsSendConfirmSms.setChecked(contactInfo!!.isSendRefundSms)
                 binding.cellSwIsSendConfirmEmail.setChecked(contactInfo!!.isSendRefundEmail)
             } else {
@@ -348,7 +349,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         contact.isSendIssuedEmail = binding.cellSwIsSendIssuedEmail.isChecked
         // Types 12 and 16 map the confirm switches onto the refund flags. The other pair is left
         // at the ContactEntity default.
-        if (businessType == 12 || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             contact.isSendRefundSms = binding.cellSwIsSendConfirmSms.isChecked
             contact.isSendRefundEmail = binding.cellSwIsSendConfirmEmail.isChecked
         } else {
@@ -421,7 +422,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         contact.isSendBookEmail = binding.cellSwIsSendBookEmail.isChecked
         contact.isSendIssuedSms = binding.cellSwIsSendIssuedSms.isChecked
         contact.isSendIssuedEmail = binding.cellSwIsSendIssuedEmail.isChecked
-        if (businessType == 12 || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             contact.isSendRefundSms = binding.cellSwIsSendConfirmSms.isChecked
             contact.isSendRefundEmail = binding.cellSwIsSendConfirmEmail.isChecked
         } else {

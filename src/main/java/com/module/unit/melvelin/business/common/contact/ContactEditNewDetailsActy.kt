@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.user.ContactResultEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.mobile.MobileCodeDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
@@ -167,7 +168,7 @@ class ContactEditNewDetailsActy :
                 val bookMessage = SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage ?: false
                 // Booking SMS and mail are shown only for business type 1, and only when common
                 // settings enable booking messages.
-                val showBookNotice = businessType == 1 && bookMessage
+                val showBookNotice = businessType == BusinessOptions.Flight && bookMessage
 
                 CellItemInfoEntity(-1).apply {
                     title = ResourceHelper.getAppString(R.string.BookingSMS)
@@ -206,7 +207,7 @@ class ContactEditNewDetailsActy :
 
             2, 11, 14, 10006 -> {
                 // Type 14 keeps the confirm flags but swaps the titles to the receive wording.
-                val isReceive = businessType == 14
+                val isReceive = businessType == BusinessOptions.Car
 
                 CellItemInfoEntity(-3).apply {
                     title = ResourceHelper.getAppString(

@@ -9,6 +9,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.SettingManage
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
@@ -81,7 +82,7 @@ class DordeRiaActivity : BaseComposeActy() {
                 val showBook = SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage ?: false
                 // Booking rows show only for type 1 with the setting on. For types 6, 10, 13 and
                 // 19 they are always filtered out.
-                val displayBook = businessType == 1 && showBook
+                val displayBook = businessType == BusinessOptions.Flight && showBook
                 CellItemOrderEntity(-1).also {
                     it.title = ResourceHelper.getString(R.string.BookingSMS)
                     it.fieldType = 3
@@ -117,13 +118,13 @@ class DordeRiaActivity : BaseComposeActy() {
                 CellItemOrderEntity(-3).also {
                     // Type 14 uses the receive-notice wording. The other confirm types use the
                     // confirm wording, but both read the same flags.
-                    it.title = if (businessType == 14) ResourceHelper.getString(R.string.IsSendReceiveSms) else ResourceHelper.getString(R.string.ConfirmSMS)
+                    it.title = if (businessType == BusinessOptions.Car) ResourceHelper.getString(R.string.IsSendReceiveSms) else ResourceHelper.getString(R.string.ConfirmSMS)
                     it.fieldType = 3
                     it.isChecked = contactInfo.isSendConfirmSms
                     result.add(it)
                 }
                 CellItemOrderEntity(-6).also {
-                    it.title = if (businessType == 14) ResourceHelper.getString(R.string.IsSendReceiveEmail) else ResourceHelper.getString(R.string.ConfirmMail)
+                    it.title = if (businessType == BusinessOptions.Car) ResourceHelper.getString(R.string.IsSendReceiveEmail) else ResourceHelper.getString(R.string.ConfirmMail)
                     it.fieldType = 3
                     it.isChecked = contactInfo.isSendConfirmEmail
                     result.add(it)

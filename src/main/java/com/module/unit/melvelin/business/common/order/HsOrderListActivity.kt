@@ -16,6 +16,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.order.OrderFilterBean
 import com.base.app.core.model.entity.order.OrderItemEntity
 import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgInfoEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HostUrl
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDebouncer
@@ -85,7 +86,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                             AppNavigator.openWebPage(HostUrl.Car.getCarOrderDetailsUrl(entity.orderId, true))
                         } else if (entity.isOperationType(1)) {
                             OrderNavigator.openCarTrip(entity.orderId, 1)
-                        } else if (entity.businessType == 10006) {
+                        } else if (entity.businessType == BusinessOptions.IntlFlightEnquiry) {
                             OrderNavigator.openOrderDetail(entity.orderType, entity.orderNo)
                         } else {
                             OrderNavigator.openOrderDetail(entity.orderType, entity.orderId)
@@ -98,7 +99,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                         } else {
                             // For 10006, cancelling goes through checkEnquiryOrder with no
                             // confirmation dialog, and cancelOrder is never called here.
-                            if (businessType == 10006) {
+                            if (businessType == BusinessOptions.IntlFlightEnquiry) {
                                 presenter.checkEnquiryOrder(businessType, entity.orderNo)
                                 return@setOnItemChildClickListener
                             }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.cel.CellTextView
@@ -69,7 +70,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
         // default, shows it.
         binding.llNotice.visibility =
             if (businessType == -4 || businessType == -5 ||
-                businessType == 15 || businessType == 17 ||
+                businessType == BusinessOptions.Meals || businessType == BusinessOptions.Apply ||
                 businessType == -7
             ) View.GONE else View.VISIBLE
         initTravelerInfo(entity)
@@ -178,44 +179,44 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
         binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.Passenger))
         // Of the types titled PassengerFlightDetails here, only type 1 can reveal the booking
         // SMS/email switches, and only while isDisplayBookMessage is true.
-        if (businessType == 1 || businessType == 13
-            || businessType == 6 || businessType == 19
+        if (businessType == BusinessOptions.Flight || businessType == BusinessOptions.FlightChange
+            || businessType == BusinessOptions.IntlFlight || businessType == BusinessOptions.IntlFlightChange
         ) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerFlightDetails))
-            val isDisplay = (isDisplayBookMessage && businessType == 1)
+            val isDisplay = (isDisplayBookMessage && businessType == BusinessOptions.Flight)
             binding.llSendNoticeContainer.visibility = View.VISIBLE
             binding.cellSwIsSendBookSms.visibility = if (isDisplay) View.VISIBLE else View.GONE
             binding.cellSwIsSendBookEmail.visibility = if (isDisplay) View.VISIBLE else View.GONE
 
-        } else if (businessType == 12 || businessType == 16) {
+        } else if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerFlightDetails))
             binding.llConfirmNoticeContainer.visibility = View.VISIBLE
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulSMS))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulMail))
         }
         //用车处理
-        else if (businessType == 10 || businessType == 18) {
+        else if (businessType == BusinessOptions.Train || businessType == BusinessOptions.Bus) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleDetails))
-            val isDisplay = (isDisplayBookMessage && businessType == 18)
+            val isDisplay = (isDisplayBookMessage && businessType == BusinessOptions.Bus)
             binding.llSendNoticeContainer.visibility = View.VISIBLE
             binding.cellSwIsSendBookSms.visibility = if (isDisplay) View.VISIBLE else View.GONE
             binding.cellSwIsSendBookEmail.visibility = if (isDisplay) View.VISIBLE else View.GONE
         }
         //酒店处理
-        else if (businessType == 2 || businessType == -4 || businessType == 11 || businessType == -5) {
+        else if (businessType == BusinessOptions.Hotel || businessType == -4 || businessType == BusinessOptions.IntlHotel || businessType == -5) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.RoomerDetails))
             // Type -4 shares the RoomerDetails title but keeps the confirm container hidden.
             binding.llConfirmNoticeContainer.visibility = if (businessType == -4) View.GONE else View.VISIBLE
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmSMS))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.ConfirmMail))
-        } else if (businessType == 14) {
+        } else if (businessType == BusinessOptions.Car) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleDetails))
             binding.llConfirmNoticeContainer.visibility = View.VISIBLE
             binding.cellSwIsSendConfirmSms.setTitle(ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveSms))
             binding.cellSwIsSendConfirmEmail.setTitle(ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveEmail))
-        } else if (businessType == 15) {
+        } else if (businessType == BusinessOptions.Meals) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.DinerDetail))
-        } else if (businessType == 17) {
+        } else if (businessType == BusinessOptions.Apply) {
             binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.TravelerDetails))
         }
 
@@ -225,7 +226,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
         binding.cellSwIsSendIssuedSms.setChecked(passenger.isSendIssuedSms)
         binding.cellSwIsSendIssuedEmail.setChecked(passenger.isSendIssuedEmail)
         // This condition must stay in sync with the refund branch above.
-        if (businessType == 12 || businessType == 16
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund
         ) {
             binding.cellSwIsSendConfirmSms.setChecked(passenger.isSendRefundSms)
             binding.cellSwIsSendConfirmEmail.setChecked(passenger.isSendRefundEmail)

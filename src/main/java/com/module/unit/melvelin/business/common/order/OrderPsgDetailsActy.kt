@@ -11,6 +11,7 @@ import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.MaskUtils
 import com.lib.app.core.tool.getInt
@@ -284,7 +285,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                 2, 11, 14, 10006 -> {
                     // Business type 14 uses the send-on-receive wording. Types 2, 11 and 10006 use
                     // the confirmation wording with the same checkbox fields.
-                    val receive = businessType == 14
+                    val receive = businessType == BusinessOptions.Car
 
                     add(CellItemOrderEntity(-3).apply {
                         title = ResString(if (receive) R.string.IsSendReceiveSms else R.string.ConfirmSMS)
@@ -303,7 +304,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     // Booking SMS and booking mail rows are shown only for business type 1 when
                     // the display config allows it. The ticketing rows keep the entity's default
                     // isDisplay, and the filter below acts on that default.
-                    val display = businessType == 1 && passengerInfo.displayConfig?.isDisplayBookMessage == true
+                    val display = businessType == BusinessOptions.Flight && passengerInfo.displayConfig?.isDisplayBookMessage == true
 
                     add(CellItemOrderEntity(-1).apply {
                         title = ResString(R.string.BookingSMS)

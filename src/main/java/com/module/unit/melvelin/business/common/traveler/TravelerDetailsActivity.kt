@@ -16,6 +16,7 @@ import com.base.app.core.model.entity.pinyin.PingYinResult
 import com.base.app.core.model.entity.traveler.PickerBean
 import com.base.app.core.model.entity.traveler.PickerNationBean
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.JsonUtil
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.CredentialEntity
@@ -556,7 +557,7 @@ class TravelerDetailsActivity :
         configureInfo = IntentHelper.getJsonExtra(intent, "configureInfo", ConfigureEntity::class.java, ConfigureEntity())
 
         binding.tvNotice.visibility =
-            if (!isAdd || businessType == -1 || businessType == 15
+            if (!isAdd || businessType == -1 || businessType == BusinessOptions.Meals
                 || travelType != 0
             ) View.GONE else View.VISIBLE
 
@@ -607,7 +608,7 @@ class TravelerDetailsActivity :
                 // The booking SMS and email switches show only for type 1 here (type 6 shares the
                 // block) and only when configured.
                 val isVisibility = (configureInfo!!.isDisplayBookMessage
-                        && businessType == 1)
+                        && businessType == BusinessOptions.Flight)
                 binding.cellSwIsSendBookSms.visibility =
                     if (isVisibility) View.VISIBLE else View.GONE
                 binding.cellSwIsSendBookEmail.visibility =
@@ -637,7 +638,7 @@ class TravelerDetailsActivity :
                 binding.llSendNoticeContainer.visibility = View.VISIBLE
 
                 val isVisibility = (configureInfo!!.isDisplayBookMessage
-                        && businessType == 18)
+                        && businessType == BusinessOptions.Bus)
                 binding.cellSwIsSendBookSms.visibility =
                     if (isVisibility) View.VISIBLE else View.GONE
                 binding.cellSwIsSendBookEmail.visibility =

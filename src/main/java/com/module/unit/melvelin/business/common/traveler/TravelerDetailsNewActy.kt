@@ -15,6 +15,7 @@ import app.alert.AlertContentConfig
 import app.alert.AlertSingleBtnConfig
 import app.alert.HsAlertWarnComposeDialog
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import app.checkin.DateHelper
 import app.dialog.AlertDialog2
@@ -328,7 +329,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // The use-travel-card section appears only outside prefill mode and for businessType 1 or
         // 6. With no user cards the switch is disabled and the not-supported hint shows.
         val showUseTravelCard =
-            !isBeforeQuery && (businessType == 1 || businessType == 6)
+            !isBeforeQuery && (businessType == BusinessOptions.Flight || businessType == BusinessOptions.IntlFlight)
         binding.llUseTravelCardView.visibility = if (showUseTravelCard) View.VISIBLE else View.GONE
         binding.tvUseTravelPartNotSupport.visibility =
             if (traveler.isOnlyPartialUse) View.VISIBLE else View.GONE
@@ -1122,7 +1123,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // hidden.
         when (businessType) {
             2, 11, 14, 10006 -> {
-                val isReceive = businessType == 14
+                val isReceive = businessType == BusinessOptions.Car
                 noticeInfo.add(CellItemInfoEntity(-3).apply {
                     title = if (isReceive) R.string.IsSendReceiveSms.getAppString()
                     else R.string.ConfirmSMS.getAppString()
@@ -1142,7 +1143,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             1, 6, 10 -> {
                 // Booking SMS and mail appear only for businessType 1 when the configuration
                 // enables them.
-                val isDisplayBook = businessType == 1 && configureInfo?.isDisplayBookMessage == true
+                val isDisplayBook = businessType == BusinessOptions.Flight && configureInfo?.isDisplayBookMessage == true
 
                 noticeInfo.add(CellItemInfoEntity(-1).apply {
                     title = R.string.BookingSMS.getAppString()
@@ -1853,7 +1854,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
     fun getOrderBusinessType(): Int {
         // -1 maps to 0 and 10006 to 6. Other values pass through, e.g. 2 stays 2.
         if (businessType == -1) return 0
-        if (businessType == 10006) return 6
+        if (businessType == BusinessOptions.IntlFlightEnquiry) return 6
         return businessType
     }
 }

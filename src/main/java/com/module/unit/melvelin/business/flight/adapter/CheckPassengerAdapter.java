@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.flight.adapter;
 
 import com.base.app.core.model.entity.flight.FlightPassengerEntity;
+import com.base.hs.configlayer.options.BusinessOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.custom.util.StrUtil;
@@ -35,8 +36,8 @@ public class CheckPassengerAdapter extends BaseQuickAdapter<FlightPassengerEntit
         // 3. Credential text falls back to empty when the credential is null. The divider toggles
         // on whether this is the first row.
         holder.setText(R.id.tv_name, item.getName())
-                .setGone(R.id.fl_children, businessType == 1 && item.getPassengerType() == 2)
-                .setGone(R.id.fl_baby, businessType == 1 && item.getPassengerType() == 3)
+                .setGone(R.id.fl_children, businessType == BusinessOptions.Flight && item.getPassengerType() == 2)
+                .setGone(R.id.fl_baby, businessType == BusinessOptions.Flight && item.getPassengerType() == 3)
                 .setText(R.id.tv_credential_name, item.getCredential() != null ? item.getCredential().getCredentialName() : "")
                 .setText(R.id.tv_credential_no, item.getCredential() != null ? CodeUtil.idCardMask(item.getCredential().getCredentialNo()) : "")
                 .setGone(R.id.flex_credential_info, item.getCredential() != null)

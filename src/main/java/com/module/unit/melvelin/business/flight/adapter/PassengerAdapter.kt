@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.model.entity.flight.FlightPassengerEntity
 import com.base.app.core.model.entity.user.InsurancesEntity
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
@@ -41,11 +42,11 @@ class PassengerAdapter(data: MutableList<FlightPassengerEntity>) :
         holder.setText(R.id.tv_name, item.name)
             .setGone(
                 R.id.fl_children,
-                businessType == 1 && item.passengerType == 2
+                businessType == BusinessOptions.Flight && item.passengerType == 2
             )
             .setGone(
                 R.id.fl_baby,
-                businessType == 1 && item.passengerType == 3
+                businessType == BusinessOptions.Flight && item.passengerType == 3
             ) //显示选座信息文本
             .setGone(R.id.tv_seat_info, !item.chooseSeats.isNullOrEmpty()) //机票状态
             .setText(R.id.tv_ticket_status, item.ticketStatusDesc)

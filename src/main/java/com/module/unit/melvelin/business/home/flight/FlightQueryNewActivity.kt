@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.anim.TabHelper
 import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
@@ -149,7 +150,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // In OA mode bookType comes from businessType (1 stays 1, anything else becomes 2).
         // Otherwise it comes from the permissions for the query type.
         bookType = if (isOaMode()) {
-            if (businessType == 1) 1 else 2
+            if (businessType == BusinessOptions.Flight) 1 else 2
         } else {
             PermissionsManage.getInstance().getBookType(getQueryType(), 1)
         }

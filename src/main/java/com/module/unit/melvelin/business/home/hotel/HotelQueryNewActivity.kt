@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.base.hs.configlayer.constant.HsConstant
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
@@ -199,7 +200,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         // 2.
         val bookingTypePermission =
             if (isApply) {
-                if (businessType == 2) 1 else 2
+                if (businessType == BusinessOptions.Hotel) 1 else 2
             } else {
                 PermissionsManage.getInstance().getBookType(getAppBookType(), 2)
             }

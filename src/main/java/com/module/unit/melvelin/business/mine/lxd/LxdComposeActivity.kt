@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.base.app.core.R
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ResCompose
 import com.custom.util.StrUtil
 import androidx.compose.foundation.layout.Box
@@ -234,7 +235,7 @@ class LxdComposeActivity : BaseViewModelActy() {
                             LxdItemUI(
                                 item = item,
                                 onClick = {
-                                    if (item.orderBusinessType == 10) {
+                                    if (item.orderBusinessType == BusinessOptions.Train) {
                                         HsOrderCenter.HSU.toOrderDetails(
                                             item.orderBusinessType,
                                             item.zalraLioId

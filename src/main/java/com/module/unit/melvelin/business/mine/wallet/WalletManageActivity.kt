@@ -19,6 +19,7 @@ import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.manage.permissions.PersonalWalletPermissionEntity
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -87,7 +88,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                         val orderBusinessType = item.orderBusinessType
                         // Type 10 opens its detail by zalraLioId, not busiOrderNo. The return
                         // stops the generic busiOrderNo call below from also running.
-                        if (orderBusinessType == 10) {
+                        if (orderBusinessType == BusinessOptions.Train) {
                             OrderNavigator.openOrderDetail(orderBusinessType, item.zalraLioId)
                             return@setOnItemChildClickListener
                         }

@@ -18,6 +18,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.app.core.R.drawable
 import com.base.app.core.R.mipmap
 import com.base.app.core.R.string
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -156,8 +157,8 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
         val stopInfo = info.stopStr
         // Business type 1 selects the domestic icon and 6 the international one. Any other type
         // passes false for both.
-        helper.setGone(R.id.iv_order_flight, data.businessType == 1)
-            .setGone(R.id.iv_order_intl_flight, data.businessType == 6)
+        helper.setGone(R.id.iv_order_flight, data.businessType == BusinessOptions.Flight)
+            .setGone(R.id.iv_order_intl_flight, data.businessType == BusinessOptions.IntlFlight)
             .setText(R.id.tv_name, info.tripName)
             .setText(R.id.tv_flight_code, info.flightNo)
             .setText(R.id.tv_depart_date, info.getTimeMDE(1))
@@ -199,8 +200,8 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
         val info = data.hotelInfoVO
         if (info != null) {
             // Business type 2 selects the domestic hotel icon and 11 the international one.
-            helper.setGone(R.id.iv_order_hotel, data.businessType == 2)
-                .setGone(R.id.iv_order_intl_hotel, data.businessType == 11)
+            helper.setGone(R.id.iv_order_hotel, data.businessType == BusinessOptions.Hotel)
+                .setGone(R.id.iv_order_intl_hotel, data.businessType == BusinessOptions.IntlHotel)
                 .setText(R.id.tv_name, info.hotelName)
                 .setText(R.id.tv_hotel_room, info.ratePlanName)
                 .setText(R.id.tv_depart_time, info.getTimeMDE(1))

@@ -17,6 +17,7 @@ import com.base.app.core.model.entity.vetting.VettingOrderHotelEntity
 import com.base.app.core.model.entity.vetting.VettingOrderItemEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -214,7 +215,7 @@ class VettingItemAdapter(data: MutableList<VettingOrderItemEntity>?) :
 
             2 -> {
                 // Business type 11 only switches the logo to the international hotel icon.
-                val isHotel = item.orderBusinessType == 11
+                val isHotel = item.orderBusinessType == BusinessOptions.IntlHotel
 
                 // An empty entity stands in for a missing hotelOrderInfo, so the texts below are
                 // built without null checks.

@@ -13,6 +13,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -147,15 +148,15 @@ class HsTravelerEditAdapter(data: MutableList<TravelerEntity>?, private val busi
     }
 
     private fun isFlight(businessType: Int): Boolean {
-        return businessType == 1
-                || businessType == 13
-                || businessType == 12
-                || businessType == 6
-                || businessType == 19
-                || businessType == 16
+        return businessType == BusinessOptions.Flight
+                || businessType == BusinessOptions.FlightChange
+                || businessType == BusinessOptions.FlightRefund
+                || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.IntlFlightChange
+                || businessType == BusinessOptions.IntlFlightRefund
     }
 
     private fun isTrain(businessType: Int): Boolean {
-        return businessType == 10 || businessType == -16
+        return businessType == BusinessOptions.Train || businessType == BusinessOptions.TrainChange
     }
 }

@@ -13,6 +13,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -50,7 +51,7 @@ class TravelerEditAdapter(data: MutableList<TravelerEntity>?, var businessType: 
             .setText(R.id.tv_phone, MaskUtils.instance.joinMasked(item.mobileCountryCode, item.mobile))
             .setGone(R.id.ll_phone, StringUtils.isNotEmpty(item.mobile))
             .setGone(R.id.tv_delete, false)
-            .setGone(R.id.ll_other_info, businessType != 17)
+            .setGone(R.id.ll_other_info, businessType != BusinessOptions.Apply)
             .setGone(R.id.fl_children, item.getPassengerType(businessType, limitCondition) == 2)
             .setGone(R.id.fl_baby, item.getPassengerType(businessType, limitCondition) == 3).setVisible(R.id.ll_delete, !notDelete)
 

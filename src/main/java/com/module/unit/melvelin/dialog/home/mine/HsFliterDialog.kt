@@ -12,6 +12,7 @@ import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.extensions.isFastDoubleClick
 import com.custom.util.java.ResJavaUtils
 import com.custom.widget.bar.HsTitleBar
@@ -106,8 +107,8 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
             }
         }
         // The order type row is shown only for -14 and -15, and the query type row only for -14.
-        llOrderType.visibility = if (businessType == -14 || businessType == -15) View.VISIBLE else View.GONE
-        llQueryType.visibility = if (businessType == -14) View.VISIBLE else View.GONE
+        llOrderType.visibility = if (businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice) View.VISIBLE else View.GONE
+        llQueryType.visibility = if (businessType == BusinessOptions.WalletRecharge) View.VISIBLE else View.GONE
 
         // Runs last so the views get filled after their visibility is set.
         refreshFilterData(orderFilter) //最后刷新筛选选项

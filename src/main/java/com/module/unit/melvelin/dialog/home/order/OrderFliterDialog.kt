@@ -14,6 +14,7 @@ import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.widget.bar.TitleBar
@@ -180,26 +181,26 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         cellBookerName.setHint(ResUtils.getStrX(CoreR.string.PleaseFill_x, getString(CoreR.string.Booker)))
         // These visibility rules run after the when block and override anything it set. The
         // order-type cell only appears for -15, and the hotel name only for 2.
-        cellOrderType.visibility = if (businessType == -15) View.VISIBLE else View.GONE
-        cellHotelName.visibility = if (businessType == 2) View.VISIBLE else View.GONE
+        cellOrderType.visibility = if (businessType == BusinessOptions.Invoice) View.VISIBLE else View.GONE
+        cellHotelName.visibility = if (businessType == BusinessOptions.Hotel) View.VISIBLE else View.GONE
         cellHotelName.setHint(ResUtils.getStrX(CoreR.string.PleaseFill_x, getString(CoreR.string.HotelName)))
 
         // 14 shares titles with 10 above but hides the travel type cell.
-        cellTravelType.visibility = if (businessType == 14 || businessType == -8
-                || businessType == -15)
+        cellTravelType.visibility = if (businessType == BusinessOptions.Car || businessType == BusinessOptions.PrePayment
+                || businessType == BusinessOptions.Invoice)
             View.GONE
         else
             View.VISIBLE
 
-        cellHotelPayType.visibility = if (businessType == 2 || businessType == 11)
+        cellHotelPayType.visibility = if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel)
             View.VISIBLE
         else
             View.GONE
 
         // The second date cell is hidden for 10006 and for types whose when branch sets no title
         // for it.
-        cellOrderDate.visibility = if (businessType == 15 || businessType == -8
-                || businessType == 10006 || businessType == -14 || businessType == -15
+        cellOrderDate.visibility = if (businessType == BusinessOptions.Meals || businessType == BusinessOptions.PrePayment
+                || businessType == BusinessOptions.IntlFlightEnquiry || businessType == BusinessOptions.WalletRecharge || businessType == BusinessOptions.Invoice
         )
             View.GONE
         else
@@ -207,8 +208,8 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
 
         // The booker cell is shown only for 1, 6, 2, 11 and 10, even though its hint is set for
         // every type.
-        cellBookerName.visibility = if (businessType == 1 || businessType == 6
-                || businessType == 2 || businessType == 11 || businessType == 10)
+        cellBookerName.visibility = if (businessType == BusinessOptions.Flight || businessType == BusinessOptions.IntlFlight
+                || businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel || businessType == BusinessOptions.Train)
             View.VISIBLE
         else View.GONE
 

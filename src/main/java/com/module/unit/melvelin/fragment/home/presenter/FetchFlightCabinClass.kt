@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.flight.CabinClassParams
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JsonUtil
 
@@ -18,7 +19,7 @@ suspend fun fetchFlightCabinClass(travelers: List<TravelerEntity>, businessType:
     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
     // Only exactly 1 selects the domestic endpoint; every other value, including unknown ones,
     // goes to the international endpoint with the same body.
-    return if (businessType == 1) {
+    return if (businessType == BusinessOptions.Flight) {
         NetHelper.getInstance().apiFlight().getFlightCabinClass(body)
     } else {
         NetHelper.getInstance().apiFlight().getIntlFlightCabinClass(body)

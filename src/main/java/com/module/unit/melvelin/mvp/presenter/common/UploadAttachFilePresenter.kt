@@ -6,6 +6,7 @@ import com.base.app.core.model.entity.file.AttachFileEntity
 import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
 import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.CacheUtils
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
@@ -23,7 +24,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
     override fun uploadOrderAttachFile(businessType: Int, uploadAttachFileParams: UploadRefundAttachFileParams?) {
         // Only business types 12 and 16 are handled; any other type returns without a request or a
         // loading state.
-        if (businessType == 12 || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             view?.showLoading()
             retrofit {
 
@@ -46,7 +47,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
     }
 
     override fun deleteOrderAttachFile(businessType: Int, position: Int, deleteAttachFileParams: DeleteRefundAttachFileParams?) {
-        if (businessType == 12 || businessType == 16) {
+        if (businessType == BusinessOptions.FlightRefund || businessType == BusinessOptions.IntlFlightRefund) {
             view?.showLoading()
             retrofit {
 

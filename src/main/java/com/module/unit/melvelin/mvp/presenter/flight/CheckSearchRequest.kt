@@ -6,6 +6,7 @@ import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.apply.ApplyCheckSearchFlightParams
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JsonUtil
 
@@ -26,7 +27,7 @@ internal suspend fun checkSearchRequest(
         )
     )
     // Business type 1 is the domestic flight check, anything else goes to the international one
-    return if (businessType == 1) {
+    return if (businessType == BusinessOptions.Flight) {
         NetHelper.getInstance().apiKt().checkSearchFlight(body)
     } else {
         NetHelper.getInstance().apiKt().checkSearchIntlFlight(body)

@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.flight.CabinClassParams
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JsonUtil
 
@@ -19,7 +20,7 @@ suspend fun fetchFlightCabinClass(
     val cabinClassParams = CabinClassParams(travelers)
     val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(cabinClassParams))
     // businessType 1 queries domestic cabin classes, anything else the international ones
-    return if (businessType == 1)
+    return if (businessType == BusinessOptions.Flight)
         NetHelper.getInstance().apiFlight().getFlightCabinClass(requestBody)
     else NetHelper.getInstance().apiFlight().getIntlFlightCabinClass(requestBody)
 }

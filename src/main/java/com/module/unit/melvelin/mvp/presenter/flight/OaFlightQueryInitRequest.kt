@@ -4,6 +4,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.oa.OAFlightQueryInit
 import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import kotlinx.coroutines.async
 
@@ -29,7 +30,7 @@ internal suspend fun FlightQueryNewPresenter.fetchOaFlightQueryInit(
         val apiService = NetHelper.instance().apiKt()
         // A businessType of 1 uses the domestic endpoint; any other value uses the international
         // one.
-        if (businessType == 1) {
+        if (businessType == BusinessOptions.Flight) {
             apiService.getOAFlightQueryInit(requestBody)
         } else {
             apiService.getOAIntlFlightQueryInit(requestBody)

@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JSONTools
 
@@ -17,7 +18,7 @@ class FlightTravelStandardRequest(private val travelerList: List<TravelerEntity>
 
         // Only businessType 1 uses the domestic endpoint. Every other value, including 0, goes to
         // the international one.
-        return if (businessType == 1) {
+        return if (businessType == BusinessOptions.Flight) {
             NetHelper.getInstance().apiKt()
                 .getFlightTravelStandard(requestBody)
         } else {

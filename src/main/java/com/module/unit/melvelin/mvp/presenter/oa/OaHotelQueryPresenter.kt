@@ -17,6 +17,7 @@ import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.db.CountryTableUtils
 import com.base.app.core.util.HsUtil
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
@@ -52,7 +53,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         params["AuthorizationCode"] = code
         // businessType 2 selects the domestic init endpoint; every other value goes to the
         // international one. A null code is still sent as the AuthorizationCode entry.
-        return if (businessType == 2) {
+        return if (businessType == BusinessOptions.Hotel) {
             NetHelper.getInstance().apiHotel().getOAHotelQueryInit(HsUtil.getRequestBody(params))
         } else {
             NetHelper.getInstance().apiHotel().getOAIntlHotelQueryInit(HsUtil.getRequestBody(params))
@@ -230,7 +231,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(p))
                 // businessType 2 checks against the domestic hotel endpoint; any other value uses
                 // the international one.
-                if (businessType == 2)
+                if (businessType == BusinessOptions.Hotel)
                     NetHelper.getInstance().apiHotel().checkSearchHotel(body)
                 else
                     NetHelper.getInstance().apiHotel().checkSearchIntlHotel(body)

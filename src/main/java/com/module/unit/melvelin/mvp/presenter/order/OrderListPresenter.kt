@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.order
 
 import android.app.Activity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.R
@@ -76,7 +77,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                     }
                     // 酒店单独处理
                     2, 11 -> {
-                        val isIntl = businessType == 11
+                        val isIntl = businessType == BusinessOptions.IntlHotel
                         val params = HotelOrderItemParams(pageIndex, filter)
                         val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
                         val resp = if (isIntl) {
@@ -164,16 +165,16 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
 
         // Hotel passes item?.orderId, which may be null, instead of the "" fallback used by the
         // other types.
-        if (businessType == 2 || businessType == 11) {
+        if (businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel) {
             // 酒店
-            cancelHotelOrder(businessType, item?.orderId, businessType == 11, isRefund)
-        } else if (businessType == 14) {
+            cancelHotelOrder(businessType, item?.orderId, businessType == BusinessOptions.IntlHotel, isRefund)
+        } else if (businessType == BusinessOptions.Car) {
             // 用车
             cancelCarOrder(businessType, orderId)
         } else {
             retrofit {
                 api {
-                    if (businessType == 1) {
+                    if (businessType == BusinessOptions.Flight) {
                         // 机票
                         if (isRefund) {
                             // Each flight endpoint expects a different id key (id, TravelID, ID,
@@ -188,7 +189,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                             val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(map))
                             NetHelper.getInstance().apiFlight().cancelFlightOrder(body)
                         }
-                    } else if (businessType == 6) {
+                    } else if (businessType == BusinessOptions.IntlFlight) {
                         // 国际机票
                         if (isRefund) {
                             val map = mutableMapOf<String, Any?>()
@@ -201,7 +202,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                             val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(map))
                             NetHelper.getInstance().apiFlight().cancelIntlFlightOrder(body)
                         }
-                    } else if (businessType == 10) {
+                    } else if (businessType == BusinessOptions.Train) {
                         // 火车
                         val map = mutableMapOf<String, Any?>()
                         map["OrderID"] = orderId

@@ -4,6 +4,7 @@ import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.AppPreferences
@@ -21,7 +22,7 @@ class WaitingVettingNewPresenter : BasePresenter<WaitingVettingNewContract.View>
         retrofit {
             api {
                 // 12: flight refund, checked by refund number
-                if (businessType == 12) {
+                if (businessType == BusinessOptions.FlightRefund) {
                     val paramsMap = mutableMapOf<String, Any?>()
                     // A null params sends a null number rather than skipping the request.
                     paramsMap["RefundNo"] = params?.id

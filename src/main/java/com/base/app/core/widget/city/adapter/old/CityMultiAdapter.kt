@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.base.app.core.R
 import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -77,15 +78,15 @@ class CityMultiAdapter(private val activity: Activity, private val businessType:
                 ResourceHelper.setTextSizeRes(holder.getView<TextView>(R.id.tv_city_name), dimenRes)
             } else {
                 // Business types 2, 11 and 14 show no code after the city name
-                val showCode = businessType != 2
-                    && businessType != 11 && businessType != 14
+                val showCode = businessType != BusinessOptions.Hotel
+                    && businessType != BusinessOptions.IntlHotel && businessType != BusinessOptions.Car
                 TextSpanFactory.newBuilder(item.displayCityName)
                         .appendText("  ")
                         .appendColoredText(if (showCode) item.code else "", ContextCompat.getColor(context, color.gray_2))
                         .applyTo(holder.getView<TextView>(R.id.tv_city_name))
             }
             // Only business type 10 shows the code in horizontal rows.
-            8 -> if (businessType == 10) {
+            8 -> if (businessType == BusinessOptions.Train) {
                 TextSpanFactory.newBuilder(item.displayCityName)
                         .appendText("  ")
                         .appendColoredText(item.code, ContextCompat.getColor(context, color.gray_2))

@@ -10,6 +10,7 @@ import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -68,8 +69,8 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
     }
 
     public override fun convert(holder: BaseViewHolder, item: CityMultiEntity) {
-        val showCityType = businessType == 2 || businessType == 11
-        val hiddeCode = businessType == 14 || businessType == 10
+        val showCityType = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel
+        val hiddeCode = businessType == BusinessOptions.Car || businessType == BusinessOptions.Train
         // An item without cityItem binds against an empty CityEntity instead of failing on null.
         val cityItem = item.cityItem ?: CityEntity()
         when (holder.itemViewType) {
@@ -77,7 +78,7 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
                 val label = cityItem.longNameShow
                 // Under business type 10, isAirport rows show the train tag instead of the text
                 // sign.
-                val isTrainStation = cityItem.isAirport && businessType == 10
+                val isTrainStation = cityItem.isAirport && businessType == BusinessOptions.Train
                 // setGone shows the view when the flag is true, so the icon shows only when
                 // showCityType is true.
                 holder.setGone(R.id.iv_city_sign, showCityType)
@@ -112,8 +113,8 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
                         .applyTo(holder.getView<TextView>(R.id.tv_city_name))
                 // The train tag is visible only for business type 10, and the tag title only for
                 // the others.
-                holder.setGone(R.id.iv_train_tag, businessType == 10)
-                        .setGone(R.id.tv_tag_title, businessType != 10)
+                holder.setGone(R.id.iv_train_tag, businessType == BusinessOptions.Train)
+                        .setGone(R.id.tv_tag_title, businessType != BusinessOptions.Train)
                         .setText(R.id.tv_tag_title, cityItem.expand1)
                         .setGone(R.id.ll_airport_head, StringUtils.isNotEmpty(near))
                         .setGone(R.id.v_line_airport_head, StringUtils.isNotEmpty(near))

@@ -19,6 +19,7 @@ import com.base.app.core.model.entity.order.OrderRouteEntity
 import com.base.app.core.model.entity.train.order.ZalraLioItemEntity
 import com.base.app.core.model.entity.visa.VisaOrderItemEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -110,7 +111,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
             if (StringUtils.isNotEmpty(segment.routeInfo)) View.VISIBLE else View.GONE
         // Train segments put route info into the departure time text. The separate route info view
         // is hidden again, overriding the visibility set just above.
-        if (businessType == 10) {
+        if (businessType == BusinessOptions.Train) {
             tvRouteInfo.visibility = View.GONE
             tvDepartTime.text = segment.buildDepartTimeAndRouteInfo()
             tvPsgName.text = ResourceHelper.formatLabelWithRes(
@@ -119,7 +120,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
             )
         } else {
             tvDepartTime.text = ResourceHelper.formatResWithString(
-                if (businessType == 10006) string.Departure_x else string.TakesOff_x,
+                if (businessType == BusinessOptions.IntlFlightEnquiry) string.Departure_x else string.TakesOff_x,
                 segment.buildDepartTimeYMDHM()
             )
             tvPsgName.text = ResourceHelper.formatLabelWithRes(
@@ -276,7 +277,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
                 //酒店
 
                 //国际酒店
-                val tooFlag = businessType == 11
+                val tooFlag = businessType == BusinessOptions.IntlHotel
                 val info = item.hotelOrderItem ?: HotelOrderItemEntity()
                 val inDate = info.getHotelTimeYMD(3)
                 val outDate = info.getHotelTimeYMD(4)

@@ -41,6 +41,7 @@ import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
 import com.custom.util.XUtils
@@ -406,7 +407,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookNewPre
     ) {
         // Only new bookings (type 1) recalculate fees when travelers change. The reschedule flow
         // takes its travelers from bookInit.
-        if (getBusinessType() == 1) {
+        if (getBusinessType() == BusinessOptions.Flight) {
             val checkParams: FlightCheckBookParams = FlightCheckBookParams(queryInfo)
             checkParams.selectedPassengers = this.buildPassengerList(travelers)
             // The first flag tells the presenter whether init data has already arrived.

@@ -34,6 +34,7 @@ import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
 import com.custom.util.XUtils
@@ -210,7 +211,7 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
     override fun reGetPriceAndSetting(isLoading: Boolean, passengers: List<TravelerEntity>?, frequent: List<TravelerEntity>?) {
         // Fees are recalculated only for the new-booking type; in the change flow the travelers
         // come from the original order and cannot be edited.
-        if (getBusinessType() != 6) return
+        if (getBusinessType() != BusinessOptions.IntlFlight) return
         val checkParams = IntlFlightCheckBookParams(queryInfo)
         checkParams.passengers = buildPassengerList(passengers)
         presenter.reCalculateFee(bookInit != null, checkParams, passengers, frequent)

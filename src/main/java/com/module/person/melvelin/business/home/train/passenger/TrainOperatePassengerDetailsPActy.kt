@@ -1,6 +1,7 @@
 package com.module.person.melvelin.business.home.train.passenger
 
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.util.ResUtils
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
@@ -32,10 +33,10 @@ class TrainOperatePassengerDetailsPActy : BaseActy<PActyTrainOperatePassengerDet
         businessType = intent.getIntExtra("businessType", -1)
 
         // -16: train change, -17: train refund
-        if (businessType == -16) {
+        if (businessType == BusinessOptions.TrainChange) {
             binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForChange)
         }
-        if (businessType == -17) {
+        if (businessType == BusinessOptions.TrainRefund) {
             binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForRefund)
         }
 

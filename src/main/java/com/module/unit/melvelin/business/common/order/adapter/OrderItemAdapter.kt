@@ -21,6 +21,7 @@ import com.base.app.core.model.entity.order.OrderRouteEntity
 import com.base.app.core.model.entity.train.order.ZalraLioItemEntity
 import com.base.app.core.model.entity.visa.VisaOrderItemEntity
 import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -146,7 +147,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
             }
             // international hotel, hotel
             11,2 -> {
-                val isIntl = businessType == 11
+                val isIntl = businessType == BusinessOptions.IntlHotel
                 val model = item.hotelOrderItem?: HotelOrderItemEntity()
                 // The numeric arguments select start and end formats inside getHotelTimeYMD and
                 // are passed as they stand.
@@ -371,14 +372,14 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
         tvRouteInfo.isVisible = StringUtils.hasText(model.routeInfo)
         // Train rows merge route info into the departure time line, so the separate route info
         // view is hidden even when it has text.
-        if (businessType == 10) {
+        if (businessType == BusinessOptions.Train) {
             tvRouteInfo.isVisible = false
             tvDepartTime.text = model.buildDepartTimeAndRouteInfo()
             tvPsgName.text =
                 UiUtils.formatLabelForResource(string.PassengerVehicle, model.psgName)
         } else {
             tvDepartTime.text =
-                UiUtils.formatWithOne(if (businessType == 10006) string.Departure_x else string.TakesOff_x, model.buildDepartTimeYMDHM())
+                UiUtils.formatWithOne(if (businessType == BusinessOptions.IntlFlightEnquiry) string.Departure_x else string.TakesOff_x, model.buildDepartTimeYMDHM())
             tvPsgName.text =
                 UiUtils.formatLabelForResource(string.PassengerFlight, model.psgName)
         }

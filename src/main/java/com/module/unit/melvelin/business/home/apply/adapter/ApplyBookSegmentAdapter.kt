@@ -11,6 +11,7 @@ import com.base.app.core.model.entity.apply.ApplyBookOrderBean
 import com.base.app.core.third.router.SkipOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -138,7 +139,7 @@ class ApplyBookSegmentAdapter(data: MutableList<ApplyBookSegmentEntity>) :
         val fl_city_container = inflate.findViewById<FlexboxLayout>(R.id.fl_city_container)
 
         // Types 2 and 11 take the CICO_1 label instead of DepartureDate for the date range.
-        val isHotel = businessType == 2 || businessType == 11
+        val isHotel = businessType == BusinessOptions.Hotel || businessType == BusinessOptions.IntlHotel
 
         tv_city_name.visibility = if (StrUtil.isNotEmpty(segmentItem.cities)) View.VISIBLE else View.GONE
         tv_city_name.text = segmentItem.cities

@@ -2,6 +2,7 @@ package com.module.unit.melvelin.business.home.train.passenger
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
@@ -27,10 +28,10 @@ class TrainOperatePassengerDetailsActivity :
         businessType = intent.getIntExtra("businessType", -1)
         // Only -16 and -17 change the title; the refund screen passes -17, and -1 or any other
         // value keeps the layout's title.
-        if (businessType == -16) {
+        if (businessType == BusinessOptions.TrainChange) {
             binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.PassengerVehicleForChange))
         }
-        if (businessType == -17) {
+        if (businessType == BusinessOptions.TrainRefund) {
             binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.PassengerVehicleForRefund))
         }
         binding.tvName.text = passenger.name ?: ""
