@@ -13,6 +13,7 @@ import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.order.HsFilterEntity
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.custom.extensions.setThrottledClickListener
 import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.text.MyEditView
@@ -49,18 +50,18 @@ class OrderFilterDialog(
 
     override fun initData() {
         // Type -8 only renames the date row; -14 also hides the order number row.
-        if (orderBizType == -8) {
+        if (orderBizType == BusinessOptions.PrePayment) {
             bookDateTitle.text = getString(CoreR.string.Date)
             bookDateValue.hint = ResourceHelper.formatResWithString(CoreR.string.PleaseSelect_x, getString(CoreR.string.Date))
-        } else if (orderBizType == -14) {
+        } else if (orderBizType == BusinessOptions.WalletRecharge) {
             orderNoLayout.visibility = View.GONE
             bookDateTitle.text = getString(CoreR.string.OrderDate)
             bookDateValue.hint = ResourceHelper.formatResWithString(CoreR.string.PleaseSelect_x, getString(CoreR.string.OrderDate))
         }
         // The order type row shows only for types -14 and -15, and the query type row only for
         // -14.
-        orderTypeLayout.visibility = if (orderBizType == -14 || orderBizType == -15) View.VISIBLE else View.GONE
-        queryTypeLayout.visibility = if (orderBizType == -14) View.VISIBLE else View.GONE
+        orderTypeLayout.visibility = if (orderBizType == BusinessOptions.WalletRecharge || orderBizType == BusinessOptions.Invoice) View.VISIBLE else View.GONE
+        queryTypeLayout.visibility = if (orderBizType == BusinessOptions.WalletRecharge) View.VISIBLE else View.GONE
         bindFilter(currentFilter)
     }
 

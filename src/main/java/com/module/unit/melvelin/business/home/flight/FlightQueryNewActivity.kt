@@ -795,7 +795,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // The restricted OA city dialog is used only when the OA data supplies a city list and
         // cityCtrlLevel is 1. Otherwise the full picker is shown.
         if (cityList.isNotEmpty() && oaInit?.cityCtrlLevel == 1) {
-            CityChooseNewDialog(context, getProductType() == 6) { city -> applyPickedCity(entity, city) }.withTitle(title).withCityList(cityList).applyGravity(1)
+            CityChooseNewDialog(context, getProductType() == BusinessOptions.IntlFlight) { city -> applyPickedCity(entity, city) }.withTitle(title).withCityList(cityList).applyGravity(1)
         } else {
             showCityPickerDialog(entity)
         }
@@ -1157,7 +1157,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         if (queryList.size == 0) {
             return
         }
-        if (isOaMode() && getProductType() == 6) {
+        if (isOaMode() && getProductType() == BusinessOptions.IntlFlight) {
             if (!hasIntlCity(queryList)) {
                 ToastUtils.showResource(com.base.app.core.R.string.PleaseSelectAtLeastOneCityOverseas)
                 return
@@ -1235,7 +1235,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      * setting enables child and infant prices.
      */
     private fun supportsChildAndInfant(): Boolean {
-        if (getProductType() == 1 && (getQueryType() == 1 || querySetting?.isDisplayFlightChildAndInfantPrice == true)) {
+        if (getProductType() == BusinessOptions.Flight && (getQueryType() == 1 || querySetting?.isDisplayFlightChildAndInfantPrice == true)) {
             return true
         }
         return false
@@ -1337,7 +1337,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         finish()
     }
 
-    private fun isIntlMode() = getProductType() == 6
+    private fun isIntlMode() = getProductType() == BusinessOptions.IntlFlight
 
     /**
      * With bookType 1, cities whose nationType is 2 are dropped, so stored or restored cities
