@@ -795,7 +795,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // The restricted OA city dialog is used only when the OA data supplies a city list and
         // cityCtrlLevel is 1. Otherwise the full picker is shown.
         if (cityList.isNotEmpty() && oaInit?.cityCtrlLevel == 1) {
-            CityChooseNewDialog(context, getProductType() == BusinessOptions.IntlFlight) { city -> applyPickedCity(entity, city) }.withTitle(title).withCityList(cityList).applyGravity(1)
+            CityChooseNewDialog(context, getProductType() == BusinessOptions.IntlFlight) { city -> applyPickedCity(entity, city) }.withTitle(title).withCityList(cityList).applyGravity(BusinessOptions.Flight)
         } else {
             showCityPickerDialog(entity)
         }

@@ -527,7 +527,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         if (cityList.size > 0 && oaQueryInit != null && oaQueryInit!!.cityCtrlLevel == 1) {
             //处理单据限制城市过程
             val dialog = CityChooseNewDialog(context, intl) { cityInfo: CityEntity -> applyCheckInCity(true, CheckInCityBean(isIntl, cityInfo)) }
-            dialog.withTitle(UiUtils.getString(string.SelectCity)).withCityList(cityList).applyGravity(2)
+            dialog.withTitle(UiUtils.getString(string.SelectCity)).withCityList(cityList).applyGravity(BusinessOptions.Hotel)
         } else showCitySelectDialog()
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.anim.AnimationUtil
+import com.base.hs.configlayer.options.BusinessOptions
 import com.lib.app.core.tool.anim.TabHelper
 import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
@@ -708,7 +709,7 @@ class FlightQueryDialog(
             CityChooseNewDialog(context, queryType == 6) { cityEntity -> setPickedCity(picker, cityEntity) }
                 .withTitle(title)
                 .withCityList(searchList)
-                .applyGravity(1)
+                .applyGravity(BusinessOptions.Flight)
         } else {
             showCityPicker(picker)
         }

@@ -30,6 +30,7 @@ import com.base.app.core.widget.city.entity.CitySearchEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.widget.city.view.CityChooseNewDialog
+import com.base.hs.configlayer.options.BusinessOptions
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.BaseResp
@@ -364,7 +365,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
             CityChooseNewDialog(fragmentActivity, intl) { cityEntity: CityEntity -> updateCheckInCity(CheckInCityBean(intl, cityEntity), false) }
                 .withTitle(UiUtils.getString(CoreR.string.SelectCity))
                 .withCityList(limitCities)
-                .applyGravity(2)
+                .applyGravity(BusinessOptions.Hotel)
         } else {
             showCitySelector() //否则全部展示
         }

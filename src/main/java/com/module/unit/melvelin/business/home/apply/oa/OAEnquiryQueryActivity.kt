@@ -35,6 +35,7 @@ import com.base.app.core.widget.city.view.CityChooseNewDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.data.NoticeEntity
+import com.base.hs.configlayer.options.BusinessOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
@@ -500,7 +501,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                 applyPickedCity(pickerCity, it)
             }.withTitle(title)
                 .withCityList(list)
-                .applyGravity(1)
+                .applyGravity(BusinessOptions.Flight)
         } else if (domesticCityList != null && intlCityList != null) {
             PickerCity.instance
                 .setDomesticCityList(domesticCityList).setIntlCityList(intlCityList)
