@@ -1,7 +1,7 @@
 package ui.cell
 
 /**
- * Written for the gap: what CellInfoItem shows for one title/value cell (OrderCellInfoEntity.toState
+ * What CellInfoItem shows for one title/value cell (OrderCellInfoEntity.toState
  * builds it): whether it opens on click, hides its details link, offers copy, and draws the value
  * bold or on one line.
  */

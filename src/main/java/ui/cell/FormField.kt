@@ -3,7 +3,7 @@ package ui.cell
 import androidx.compose.runtime.Composable
 
 /**
- * Written for the gap: one booking form cell as HsCellTextWith draws it (the refund booking screen
+ * One booking form cell as HsCellTextWith draws it (the refund booking screen
  * builds it from a BookCellInfoEntity). fieldType 0 is typed in; 1 and 2 are chosen and show the arrow.
  */
 data class FormField(

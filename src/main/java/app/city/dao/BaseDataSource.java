@@ -1,7 +1,7 @@
 package app.city.dao;
 
 /**
- * Written for the gap: the data source that BaseDao implements and that AppDataBase_Impl names
+ * The data source that BaseDao implements and that AppDataBase_Impl names
  * beside the other DAO types. Nothing calls a member on it.
  */
 public interface BaseDataSource {

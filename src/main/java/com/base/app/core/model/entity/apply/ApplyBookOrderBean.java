@@ -6,7 +6,7 @@ import app.util.StringUtils;
 import java.util.List;
 
 /**
- * Written for the gap: the common form an order of any product takes in an apply form's booking
+ * The common form an order of any product takes in an apply form's booking
  * list (OAOrderItemInterface.getOAOrderItem), with the order's segments.
  */
 public class ApplyBookOrderBean {

@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Written for the gap: one row of the apply form's basic info (reason 2, custom item 1, budget 14,
+ * One row of the apply form's basic info (reason 2, custom item 1, budget 14,
  * extension fields 4-8, remarks 13), keyed by type. fieldType 0 is typed in (item type 1, an input
  * field); fieldType 1 picks from a list and 2 fills or chooses a reason (item type 2, shown as text
  * with an arrow that opens the picker).

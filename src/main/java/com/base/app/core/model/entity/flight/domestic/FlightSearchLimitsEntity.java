@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.flight.domestic;
 
 /**
- * Written for the gap: one cabin-type option of a flight search limit list (FlightSearchLimits in
+ * One cabin-type option of a flight search limit list (FlightSearchLimits in
  * FlightCabinLimitResult), shown by its Name and matched by its Value.
  */
 public class FlightSearchLimitsEntity {

@@ -3,7 +3,7 @@ package com.base.app.core.model.entity.train.account;
 import java.util.List;
 
 /**
- * Written for the gap: the rail account handed to the SMS check screen as JSON under
+ * The rail account handed to the SMS check screen as JSON under
  * "EvnoFenInfoBySMS": the account of EvnoFenEntity plus whether the check asks for the last four
  * digits of the ID number, those digits, and the check's step descriptions.
  */

@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.train.account;
 
 /**
- * Written for the gap: the rail account that the account screens log in with and hand on to each
+ * The rail account that the account screens log in with and hand on to each
  * other as JSON under "EvnoFenInfo": its id, name and password, plus the order it is checked for.
  */
 public class EvnoFenEntity {
