@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 public class ReactActivityDelegate {
     @Nullable
@@ -44,7 +45,7 @@ public class ReactActivityDelegate {
 
     public void onResume() {
         ReactHost host = getReactHost();
-        if (host != null) host.onHostResume(activity, activity instanceof l7.a_2 ? (l7.a_2) activity : null);
+        if (host != null) host.onHostResume(activity, activity instanceof DefaultHardwareBackBtnHandler ? (DefaultHardwareBackBtnHandler) activity : null);
     }
 
     public void onPause() {

@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +62,7 @@ public interface ReactHost {
 
     void onHostPause();
 
-    void onHostResume(@Nullable Activity activity, @Nullable l7.a_2 defaultBackButtonImpl);
+    void onHostResume(@Nullable Activity activity, @Nullable DefaultHardwareBackBtnHandler defaultBackButtonImpl);
 
     void onHostResume(@Nullable Activity activity);
 

@@ -13,6 +13,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.queue.ReactQueueConfiguration
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.DevMenuConfiguration
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.IdentityHashMap
@@ -134,7 +135,7 @@ internal class MelvelinReactHostLifecycle(
         reconcile("delegatePause", activity)
     }
 
-    override fun onHostResume(activity: Activity?, defaultBackButtonImpl: l7.a_2?) {
+    override fun onHostResume(activity: Activity?, defaultBackButtonImpl: DefaultHardwareBackBtnHandler?) {
         checkMainThread()
         val container = containers[activity]
         // 若 Container 未注册或已标记不可见，拒绝恢复
@@ -217,9 +218,9 @@ internal class MelvelinReactHostLifecycle(
     }
 
     override fun onHostResume(activity: Activity?) {
-        // The Activity is used as back handler only when it implements l7.a_2, otherwise null is
-        // passed.
-        onHostResume(activity, activity as? l7.a_2)
+        // The Activity is used as back handler only when it implements DefaultHardwareBackBtnHandler,
+        // otherwise null is passed.
+        onHostResume(activity, activity as? DefaultHardwareBackBtnHandler)
     }
 
     override fun onHostPause() {
@@ -302,7 +303,7 @@ internal class MelvelinReactHostLifecycle(
             return
         }
         // A back handler stored by onHostResume takes priority over the Activity itself.
-        val handler = fragment?.value?.backHandler ?: next as? l7.a_2
+        val handler = fragment?.value?.backHandler ?: next as? DefaultHardwareBackBtnHandler
         forwardedOwner = WeakReference(next)
         delegate.onHostResume(next, handler)
         trace(event, source, "resume ${identity(next)}")
@@ -335,7 +336,7 @@ internal class MelvelinReactHostLifecycle(
         var topResumed: Boolean = false
         var delegateReady: Boolean = false
         var order: Long = 0L
-        var backHandler: l7.a_2? = null
+        var backHandler: DefaultHardwareBackBtnHandler? = null
         /**
          * Identity sets: fragments are matched by instance, not by equals.
          */

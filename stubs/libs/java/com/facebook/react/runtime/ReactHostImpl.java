@@ -19,6 +19,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -160,7 +161,7 @@ public class ReactHostImpl implements ReactHost {
     }
 
     @Override
-    public void onHostResume(@Nullable Activity activity, @Nullable l7.a_2 defaultBackButtonImpl) {
+    public void onHostResume(@Nullable Activity activity, @Nullable DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
         lifecycleState = LifecycleState.RESUMED;
         resume(activity);
     }
