@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public interface ReactHost {
 
     void removeReactInstanceEventListener(ReactInstanceEventListener listener);
 
-    c7.a_2 createSurface(Context context, String moduleName, @Nullable Bundle initialProps);
+    ReactSurface createSurface(Context context, String moduleName, @Nullable Bundle initialProps);
 
     void destroy(String reason, @Nullable Exception ex);
 

@@ -13,6 +13,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.queue.ReactQueueConfiguration
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.DevMenuConfiguration
+import com.facebook.react.interfaces.fabric.ReactSurface
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -50,7 +51,7 @@ internal class MelvelinReactHostLifecycle(
         delegate.addReactInstanceEventListener(listener)
     }
 
-    override fun createSurface(context: Context, moduleName: String, initialProps: Bundle?): c7.a_2 {
+    override fun createSurface(context: Context, moduleName: String, initialProps: Bundle?): ReactSurface {
         return delegate.createSurface(context, moduleName, initialProps)
     }
 

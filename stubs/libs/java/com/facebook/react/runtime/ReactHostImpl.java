@@ -19,6 +19,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -68,8 +69,8 @@ public class ReactHostImpl implements ReactHost {
     }
 
     @Override
-    public c7.a_2 createSurface(Context context, String moduleName, @Nullable Bundle initialProps) {
-        return new c7.a_2(context, moduleName, initialProps);
+    public ReactSurface createSurface(Context context, String moduleName, @Nullable Bundle initialProps) {
+        return new ReactSurface(context, moduleName, initialProps);
     }
 
     @Override
