@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public interface ReactHost {
     void setDevMenuConfiguration(DevMenuConfiguration config);
 
     @Nullable
-    z6.e_2 getDevSupportManager();
+    DevSupportManager getDevSupportManager();
 
     ReactQueueConfiguration getReactQueueConfiguration();
 

@@ -13,6 +13,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.queue.ReactQueueConfiguration
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.DevMenuConfiguration
+import com.facebook.react.devsupport.interfaces.DevSupportManager
 import com.facebook.react.interfaces.fabric.ReactSurface
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import java.lang.ref.WeakReference
@@ -67,7 +68,7 @@ internal class MelvelinReactHostLifecycle(
         delegate.setDevMenuConfiguration(config)
     }
 
-    override fun getDevSupportManager(): z6.e_2? {
+    override fun getDevSupportManager(): DevSupportManager? {
         return delegate.getDevSupportManager()
     }
 

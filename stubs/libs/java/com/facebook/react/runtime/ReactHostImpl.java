@@ -19,6 +19,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import java.lang.ref.WeakReference;
@@ -92,7 +93,7 @@ public class ReactHostImpl implements ReactHost {
 
     @Nullable
     @Override
-    public z6.e_2 getDevSupportManager() {
+    public DevSupportManager getDevSupportManager() {
         return null;
     }
 
