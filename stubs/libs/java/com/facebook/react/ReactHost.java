@@ -15,12 +15,13 @@ import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface ReactHost {
-    void addBeforeDestroyListener(lm.a_2 onBeforeDestroy);
+    void addBeforeDestroyListener(Function0<Unit> onBeforeDestroy);
 
-    void removeBeforeDestroyListener(lm.a_2 onBeforeDestroy);
+    void removeBeforeDestroyListener(Function0<Unit> onBeforeDestroy);
 
     void addReactInstanceEventListener(ReactInstanceEventListener listener);
 

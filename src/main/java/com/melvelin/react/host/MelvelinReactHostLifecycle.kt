@@ -44,7 +44,7 @@ internal class MelvelinReactHostLifecycle(
      */
     private var sequence: Long = 0L
 
-    override fun addBeforeDestroyListener(onBeforeDestroy: lm.a_2) {
+    override fun addBeforeDestroyListener(onBeforeDestroy: () -> Unit) {
         delegate.addBeforeDestroyListener(onBeforeDestroy)
     }
 
@@ -164,7 +164,7 @@ internal class MelvelinReactHostLifecycle(
 
     override fun reload(reason: String) = delegate.reload(reason)
 
-    override fun removeBeforeDestroyListener(onBeforeDestroy: lm.a_2) {
+    override fun removeBeforeDestroyListener(onBeforeDestroy: () -> Unit) {
         delegate.removeBeforeDestroyListener(onBeforeDestroy)
     }
 

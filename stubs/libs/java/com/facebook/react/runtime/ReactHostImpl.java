@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class ReactHostImpl implements ReactHost {
@@ -34,7 +35,7 @@ public class ReactHostImpl implements ReactHost {
     private final Context context;
     private final List<ReactPackage> packages;
     private final MemoryPressureRouter memoryPressureRouter;
-    private final List<lm.a_2> beforeDestroyListeners = new CopyOnWriteArrayList<>();
+    private final List<Function0<Unit>> beforeDestroyListeners = new CopyOnWriteArrayList<>();
     private final List<ReactInstanceEventListener> instanceListeners = new CopyOnWriteArrayList<>();
     private LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
     @Nullable
@@ -50,12 +51,12 @@ public class ReactHostImpl implements ReactHost {
     }
 
     @Override
-    public void addBeforeDestroyListener(lm.a_2 onBeforeDestroy) {
+    public void addBeforeDestroyListener(Function0<Unit> onBeforeDestroy) {
         beforeDestroyListeners.add(onBeforeDestroy);
     }
 
     @Override
-    public void removeBeforeDestroyListener(lm.a_2 onBeforeDestroy) {
+    public void removeBeforeDestroyListener(Function0<Unit> onBeforeDestroy) {
         beforeDestroyListeners.remove(onBeforeDestroy);
     }
 
