@@ -10,6 +10,7 @@ import com.facebook.react.ReactHost
 import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.ReactContext
+import com.facebook.react.modules.network.OkHttpClientProvider
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.react.views.view.setEdgeToEdgeFeatureFlagOn
 import com.facebook.soloader.SoLoader
@@ -117,8 +118,8 @@ object MelvelinReactHostProvider {
 
     /** 初始化 RN SDK */
     fun startReactNative(application: Application) {
-        s7.g.g {
-            s7.g.d(application)
+        OkHttpClientProvider.setOkHttpClientFactory {
+            OkHttpClientProvider.createClientBuilder(application)
                 .addInterceptor(RnNetworkLogInterceptor())
                 .build()
         }
