@@ -1,13 +1,13 @@
 package app.pointer;
 
 import com.facebook.react.uimanager.PointerEvents;
-import com.facebook.react.uimanager.c0_2;
+import com.facebook.react.uimanager.ReactPointerEventsView;
 
 /**
  * 委托指针事件到可替换的外部的{@link PointerEvents}源。
  * 外部源为可选参数: 如果当前源{@link #delegate}为空，或者外部源返回空，则返回默认值{@link PointerEvents#NONE}。
  */
-public final class DelegatingPointerEvents implements c0_2 {
+public final class DelegatingPointerEvents implements ReactPointerEventsView {
     /**
      * Read on every call and never cached, so it can be replaced at any time.
      */
