@@ -3798,7 +3798,7 @@ public final class ApiStubServer {
         return user;
     }
 
-    // ------------------------------------------------------------------ session 4: booking-form extras, face checks, short links
+    // ------------------------------------------------------------------ booking-form extras, face checks, short links
 
     private void registerSessionFour() {
         route("travelTips/intlFlight", call -> tips(2));
@@ -5686,7 +5686,7 @@ public final class ApiStubServer {
         });
     }
 
-    // ------------------------------------------------------------------ international flights, messages, personal aliases (session 4b)
+    // ------------------------------------------------------------------ international flights, messages, personal aliases
 
     /** A flight that leaves or reaches a city abroad (cities.json Domestic false); its orders list as international (6). */
     private boolean abroad(JsonObject flight) {
