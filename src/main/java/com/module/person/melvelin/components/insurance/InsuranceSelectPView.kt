@@ -85,7 +85,7 @@ class InsuranceSelectPView @JvmOverloads constructor(context: Context, attrs: At
         this.businessType = businessType
         insuranceList.clear()
         insuranceAdapter.setSegmentCount(insLegCount)
-        // The adapter gets an empty list, not insuranceList. setPasCount2 or setInsuranceInfo
+        // The adapter gets an empty list, not insuranceList. setPasCount or setInsuranceInfo
         // attach the real list.
         insuranceAdapter.setNewData(ArrayList())
         if (SettingsStore.isEnglish()) ivInsurance.setImageResource(CoreR.mipmap.insurance_icon_en)
@@ -100,7 +100,7 @@ class InsuranceSelectPView @JvmOverloads constructor(context: Context, attrs: At
         LayoutInflater.from(context).inflate(R.layout.p_custom_view_insurance_select, this)
     }
 
-    fun setPasCount2(pasCount: Int) {
+    fun setPasCount(pasCount: Int) {
         this.pasCount = pasCount
         insuranceAdapter.setPasCount(pasCount)
         insuranceAdapter.setNewData(insuranceList)

@@ -785,7 +785,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookNewPre
         val passengerList = buildPassengerList()
 
         // 保险人数
-        insuranceView.setPasCount2(passengerList.size)
+        insuranceView.setPasCount(passengerList.size)
 
         val priceDetailsView = binding.bottomPriceDetails.detailsShowContainer()
         // Price rows are rebuilt from scratch on every refresh.

@@ -168,7 +168,7 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
 
     fun refreshPriceDetails() {
         val passengers = buildPassengerList()
-        insuranceSelectView.setPasCount2(passengers.size)
+        insuranceSelectView.setPasCount(passengers.size)
         val container = binding.bottomPriceDetails.detailsShowContainer()
         container.removeAllViews()
         if (chargeResult != null && passengers.size > 0) {
