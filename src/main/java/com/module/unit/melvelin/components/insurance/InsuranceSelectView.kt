@@ -116,7 +116,7 @@ class InsuranceSelectView @JvmOverloads constructor(
         insuranceList.clear()
         insuranceAdapter.setSegmentCount(insLegCount)
         // The adapter gets a fresh empty list here, not insuranceList; rows appear only after
-        // setPasCount3 or setInsuranceInfo.
+        // setPasCount or setInsuranceInfo.
         insuranceAdapter.setNewData(ArrayList())
         if (SettingsStore.isEnglish()) {
             ivInsurance.setImageResource(mipmap.insurance_icon_en)
@@ -129,7 +129,7 @@ class InsuranceSelectView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.u_custom_view_insurance_select, this)
     }
 
-    fun setPasCount3(count: Int) {
+    fun setPasCount(count: Int) {
         pasCount = count
         insuranceAdapter.setPasCount(count)
         insuranceAdapter.setNewData(insuranceList)

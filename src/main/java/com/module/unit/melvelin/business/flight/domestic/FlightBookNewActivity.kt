@@ -439,7 +439,7 @@ class FlightBookNewActivity :
 
     override fun refreshAuthState() {
         val passengerList = buildPassengers()
-        customInsurancerSelect.setPasCount3(passengerList.size)
+        customInsurancerSelect.setPasCount(passengerList.size)
 
         val bottomLayout = binding.bottomPriceDetails.detailsShowContainer()
         bottomLayout.removeAllViews()

@@ -248,7 +248,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
      */
     override fun refreshAuthState() {
         val passengers = buildPassengerEntities()
-        insuranceSelectView.setPasCount3(passengers.size)
+        insuranceSelectView.setPasCount(passengers.size)
         val priceViewsContainer = binding.bottomPriceDetails.detailsShowContainer()
         priceViewsContainer.removeAllViews()
         if (chargeResult != null) {
