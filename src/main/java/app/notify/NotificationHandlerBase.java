@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.log.Log2;
+import app.log.LogCore;
 
 public abstract class NotificationHandlerBase implements NotificationHandler {
 
@@ -9,7 +9,7 @@ public abstract class NotificationHandlerBase implements NotificationHandler {
      */
     @Override
     public final void handle(Object data) {
-        Log2.log(MessageChannel.class.getSimpleName(),"Notification is not supported");
+        LogCore.log(MessageChannel.class.getSimpleName(),"Notification is not supported");
     }
 
 }

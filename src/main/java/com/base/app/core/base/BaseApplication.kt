@@ -1,7 +1,7 @@
 package com.base.app.core.base
 
 import app.database.AppDatabaseManager
-import app.log.Log2
+import app.log.LogCore
 import app.log.LogTracker
 import app.navigation.AlertNavigator
 import app.navigation.AppNavigator
@@ -50,7 +50,7 @@ open class BaseApplication : LibApplication() {
         // 本地数据库（客服消息、国家/城市）
         AppDatabaseManager.instance.init(this, null)
         // 日志、埋点上报
-        Log2.INSTANCE.setDelegate(ReportedHandleIml())
+        LogCore.INSTANCE.setDelegate(ReportedHandleIml())
         // 推送：点开通知后由 PushImpl 打开对应订单
         PushHandle.setHandle(PushImpl())
         // 崩溃捕获：崩溃后回到启动页

@@ -29,7 +29,7 @@ import com.lib.app.core.tool.Base64Utils
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 
-import app.log.Log2
+import app.log.LogCore
 import app.util.StringUtils
 
 import java.io.ByteArrayOutputStream
@@ -82,7 +82,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     }
 
     private fun onFaceScanFinished(faceBitmaps: List<Bitmap>) {
-        Log2.log(
+        LogCore.log(
             "人脸扫描结束",
             getAccountCheckInfo()
         )
@@ -96,7 +96,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     }
 
     private fun logScanCount(count: String?) {
-        Log2.log(
+        LogCore.log(
             "人脸扫描次数",
             getAccountCheckInfo() + count
         )
@@ -230,7 +230,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     private fun startFaceCollection() {
         // Releases any previous collector, so repeated starts never leave two cameras bound.
         cameraCollector?.release()
-        Log2.log("人脸扫描开始", getAccountCheckInfo())
+        LogCore.log("人脸扫描开始", getAccountCheckInfo())
         cameraCollector = CameraXCollector(
             this,
             lifecycleOwner = this
@@ -277,7 +277,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
                 }
             }
             if (!granted) {
-                Log2.log(
+                LogCore.log(
                     "人脸扫描权限拒绝",
                     getAccountCheckInfo()
                 )

@@ -10,7 +10,7 @@ import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.LocaleUtil
 import com.lib.app.core.tool.SettingsStore
 import com.umeng.analytics.MobclickAgent
-import app.log.Log2
+import app.log.LogCore
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
@@ -41,7 +41,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         // calls use getTopActivityName.
         MobclickAgent.onPageEnd(AndroidUtils.getTopActivityName(activity))
         MobclickAgent.onPause(activity)
-        Log2.setTag(activity.javaClass.simpleName);
+        LogCore.setTag(activity.javaClass.simpleName);
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -1,8 +1,8 @@
 package app.log;
 
 // 日志核心
-public final class Log2 {
-    public static final Log2 INSTANCE = new Log2();
+public final class LogCore {
+    public static final LogCore INSTANCE = new LogCore();
 
     public static Logger2 delegate;
 
