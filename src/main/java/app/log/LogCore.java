@@ -4,7 +4,7 @@ package app.log;
 public final class LogCore {
     public static final LogCore INSTANCE = new LogCore();
 
-    public static Logger2 delegate;
+    public static Logger delegate;
 
     public static final int maxDepth = 8;
 
@@ -12,7 +12,7 @@ public final class LogCore {
     /**
      * 添加日志打印实现类
      */
-    public final void setDelegate(Logger2 helper) {
+    public final void setDelegate(Logger helper) {
         delegate = helper;
     }
 
@@ -20,10 +20,10 @@ public final class LogCore {
     public static void log(String tag, String msg) {
         // The local copy keeps a concurrent setDelegate(null) from slipping between check and
         // call.
-        Logger2 logger = delegate;
+        Logger logger = delegate;
         if (logger != null) {
             // With mask 4, depth always reaches the logger as 0.
-            Logger2.setLogWithDefaults(logger, tag, msg, 0, 4, null);
+            Logger.setLogWithDefaults(logger, tag, msg, 0, 4, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.base.app.core.api.upload
 
-import app.log.Logger2
+import app.log.Logger
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.ReportedInfoParams
 import com.base.app.core.model.params.log.SlogParams
@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 /**
- * Logger2 that uploads log lines and tracked page events. Upload errors are swallowed and nothing
+ * Logger that uploads log lines and tracked page events. Upload errors are swallowed and nothing
  * is retried here.
  */
-class ReportedHandleIml : Logger2, CoroutineScope {
+class ReportedHandleIml : Logger, CoroutineScope {
 
     val job = Job()
 

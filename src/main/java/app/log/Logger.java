@@ -1,8 +1,8 @@
 package app.log;
 
-public interface Logger2 {
+public interface Logger {
   // Default-argument bridge: bit 4 of the mask means depth was omitted and becomes 0.
-  static void setLogWithDefaults(Logger2 logger, String tag, String msg, int depth, int mask, Object marker) {
+  static void setLogWithDefaults(Logger logger, String tag, String msg, int depth, int mask, Object marker) {
     if (marker != null) {
       // A non-null marker always throws; callers pass null.
       throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setLog");
