@@ -19,7 +19,7 @@ import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.module.unit.melvelin.compose.torrotia.TorroTiaSetMode
-import com.module.unit.melvelin.dialog.home.book.TorroTiaDialog
+import com.module.unit.melvelin.dialog.home.book.BookingPasswordDialog
 import com.module.unit.melvelin.dialog.home.book.TorroTiaSetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -30,7 +30,7 @@ class BookingPasswordCoordinator(
     private val activity: Activity,
     private val scope: CoroutineScope,
 ) {
-    private var inputDialog: TorroTiaDialog? = null
+    private var inputDialog: BookingPasswordDialog? = null
     private var setPasswordDialog: TorroTiaSetDialog? = null
     private var request: BookingPasswordRequest? = null
     private var userInfoJob: Job? = null
@@ -171,7 +171,7 @@ class BookingPasswordCoordinator(
         // The dialog stays open after a password is entered, so error handling can mark it through
         // setErrorStatus().
         val dialog =
-            TorroTiaDialog(
+            BookingPasswordDialog(
                 activity = activity,
                 amount = request.amount,
                 onCancelPayment = ::finish,

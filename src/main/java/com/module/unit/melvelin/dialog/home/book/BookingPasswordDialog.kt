@@ -173,7 +173,7 @@ fun TorroTiaInput(value: TextFieldValue, hasError: Boolean, requester: FocusRequ
 /**
  * onResult receives the entered password. The caller calls setErrorStatus when it is rejected.
  */
-class TorroTiaDialog(
+class BookingPasswordDialog(
     private val activity: Activity,
     val amount: String,
     val onCancelPayment: VoidAction,
