@@ -20,7 +20,7 @@ import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.module.unit.melvelin.compose.torrotia.TorroTiaSetMode
 import com.module.unit.melvelin.dialog.home.book.BookingPasswordDialog
-import com.module.unit.melvelin.dialog.home.book.TorroTiaSetDialog
+import com.module.unit.melvelin.dialog.home.book.BookingPasswordSetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import com.lib.app.core.base.activity.view.IBaseView
@@ -31,7 +31,7 @@ class BookingPasswordCoordinator(
     private val scope: CoroutineScope,
 ) {
     private var inputDialog: BookingPasswordDialog? = null
-    private var setPasswordDialog: TorroTiaSetDialog? = null
+    private var setPasswordDialog: BookingPasswordSetDialog? = null
     private var request: BookingPasswordRequest? = null
     private var userInfoJob: Job? = null
 
@@ -200,9 +200,9 @@ class BookingPasswordCoordinator(
         setPasswordDialog?.dismiss()
 
         // Declared first so the submit callback can refer to the dialog it belongs to.
-        var dialog: TorroTiaSetDialog? = null
+        var dialog: BookingPasswordSetDialog? = null
         dialog =
-            TorroTiaSetDialog(
+            BookingPasswordSetDialog(
                 activity = activity,
                 mobile = mobile,
                 mobileCountryCode = mobileCountryCode,

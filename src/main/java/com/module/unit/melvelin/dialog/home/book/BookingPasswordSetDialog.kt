@@ -44,7 +44,7 @@ import com.custom.util.ResCompose
 import com.custom.widget.R
 import com.module.unit.melvelin.compose.torrotia.ui.TorroTiaSetForm
 
-class TorroTiaSetDialog(
+class BookingPasswordSetDialog(
     activity: Activity,
     private val mobile: String,
     private val mobileCountryCode: String,
