@@ -18,7 +18,7 @@ import com.custom.compose.basic.HighlightConfig
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
-import com.module.unit.melvelin.compose.torrotia.TorroTiaSetMode
+import com.module.unit.melvelin.compose.torrotia.BookingPasswordSetMode
 import com.module.unit.melvelin.dialog.home.book.BookingPasswordDialog
 import com.module.unit.melvelin.dialog.home.book.BookingPasswordSetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class BookingPasswordCoordinator(
         finish()
         this.request = request
         if (request.needSetPassword) {
-            refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.SET)
+            refreshUserInfoThenShowPasswordSetDialog(BookingPasswordSetMode.SET)
         } else {
             showPasswordInputDialog(request)
         }
@@ -79,7 +79,7 @@ class BookingPasswordCoordinator(
         }
         return when (errCode) {
             2601 -> {
-                refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.SET)
+                refreshUserInfoThenShowPasswordSetDialog(BookingPasswordSetMode.SET)
                 ToastUtils.showText(errMsg)
                 true
             }
@@ -109,7 +109,7 @@ class BookingPasswordCoordinator(
         }
     }
 
-    private fun refreshUserInfoThenShowPasswordSetDialog(mode: TorroTiaSetMode) {
+    private fun refreshUserInfoThenShowPasswordSetDialog(mode: BookingPasswordSetMode) {
         if (this.request == null) {
             return
         }
@@ -177,7 +177,7 @@ class BookingPasswordCoordinator(
                 onCancelPayment = ::finish,
                 onForgotPassword = {
                     inputDialog = null
-                    refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.RETRIEVE)
+                    refreshUserInfoThenShowPasswordSetDialog(BookingPasswordSetMode.RETRIEVE)
                 },
                 onResult = { password ->
                     confirmPassword(request, password)
@@ -188,7 +188,7 @@ class BookingPasswordCoordinator(
     }
 
     private fun showPasswordSetDialog(
-        mode: TorroTiaSetMode,
+        mode: BookingPasswordSetMode,
         mobile: String,
         mobileCountryCode: String,
     ) {
@@ -226,13 +226,13 @@ class BookingPasswordCoordinator(
     }
 
     private fun showSetResultDialog(
-        mode: TorroTiaSetMode,
+        mode: BookingPasswordSetMode,
         onContinue: () -> Unit,
     ) {
         val messageRes =
             when (mode) {
-                TorroTiaSetMode.SET -> R.string.SetPwdSuccess
-                TorroTiaSetMode.RETRIEVE -> R.string.ResetPwdSuccess
+                BookingPasswordSetMode.SET -> R.string.SetPwdSuccess
+                BookingPasswordSetMode.RETRIEVE -> R.string.ResetPwdSuccess
             }
         HsAlertWarnComposeDialog(
             activity = activity,
@@ -270,7 +270,7 @@ class BookingPasswordCoordinator(
             onConfirm = {
                 inputDialog?.dismiss()
                 inputDialog = null
-                refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.RETRIEVE)
+                refreshUserInfoThenShowPasswordSetDialog(BookingPasswordSetMode.RETRIEVE)
             },
         ).showDialog()
     }

@@ -16,7 +16,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.compose.BaseComposeDialog
 import com.lib.app.core.tool.JsonUtil
-import com.module.unit.melvelin.compose.torrotia.TorroTiaSetMode
+import com.module.unit.melvelin.compose.torrotia.BookingPasswordSetMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.Image
@@ -48,7 +48,7 @@ class BookingPasswordSetDialog(
     activity: Activity,
     private val mobile: String,
     private val mobileCountryCode: String,
-    private val mode: TorroTiaSetMode,
+    private val mode: BookingPasswordSetMode,
     private val dismissOnConfirm: Boolean,
     private val onResult: (TorroTiaSetFormData) -> Unit
 ) : BaseComposeDialog(activity, false, LibR.style.NotFloatingTheme) {
@@ -199,7 +199,7 @@ class BookingPasswordSetDialog(
  */
 @Composable
 fun TorroTiaSetDialogScreen(
-    mode: TorroTiaSetMode = TorroTiaSetMode.SET,
+    mode: BookingPasswordSetMode = BookingPasswordSetMode.SET,
     mobile: String = "",
     mobileCountryCode: String = "",
     isMobileVerified: Boolean = true,
@@ -230,7 +230,7 @@ fun TorroTiaSetDialogScreen(
                 isMobileVerified,
                 countdownSeconds,
                 isSendingCode,
-                mode == TorroTiaSetMode.SET,
+                mode == BookingPasswordSetMode.SET,
                 true,
                 onSendCodeClick,
                 onConfirmClick,
@@ -242,7 +242,7 @@ fun TorroTiaSetDialogScreen(
 
 @Composable
 fun TorroTiaSetDialogHeader(
-    mode: TorroTiaSetMode,
+    mode: BookingPasswordSetMode,
     onClose: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {

@@ -6,7 +6,7 @@ import com.base.app.core.R
 /**
  * Each mode carries the string resource used as its title.
  */
-enum class TorroTiaSetMode(@StringRes val titleRes: Int) {
+enum class BookingPasswordSetMode(@StringRes val titleRes: Int) {
     SET(R.string.SetBookingPwd),
     RETRIEVE(R.string.RetrievePassword);
 }
