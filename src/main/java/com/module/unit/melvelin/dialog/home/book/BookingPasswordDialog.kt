@@ -63,14 +63,14 @@ import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.compose.BaseComposeDialog
 
 @Composable
-fun TorroTiaScreen(amount: String = "", status: TorroTiaStatus = TorroTiaStatus.INPUT, actions: TorroTiaActions = TorroTiaActions()) {
+fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingPasswordStatus.INPUT, actions: TorroTiaActions = TorroTiaActions()) {
     // The saver keeps the entered digits and selection across configuration changes and state
     // restoration.
     var password by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val requester = remember { FocusRequester() }
     // The if covers only the reset, so focus is requested on every status change, including first
     // entry. ERROR also clears the digits so the user can retype.
-    LaunchedEffect(status) { if (status == TorroTiaStatus.ERROR) password = TextFieldValue(); requester.requestFocus() }
+    LaunchedEffect(status) { if (status == BookingPasswordStatus.ERROR) password = TextFieldValue(); requester.requestFocus() }
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The weighted spacer takes the free height and pushes the sheet to the bottom of the
         // screen.
@@ -90,7 +90,7 @@ fun TorroTiaScreen(amount: String = "", status: TorroTiaStatus = TorroTiaStatus.
                     // Digits are filtered and capped at six before storing, so pasted letters drop
                     // out and longer pastes are cut. The cursor is always forced to the end.
                     // Pasting "12345a67" over "" stores "123456" and fires completion once.
-                    TorroTiaInput(value = password, hasError = status == TorroTiaStatus.ERROR, requester = requester, onValueChange = { newValue ->
+                    TorroTiaInput(value = password, hasError = status == BookingPasswordStatus.ERROR, requester = requester, onValueChange = { newValue ->
                         // Keep only digits, at most six of them
                         val digits = newValue.text.filter(Char::isDigit).take(6)
                         val isUnchanged = digits == password.text
@@ -184,7 +184,7 @@ class BookingPasswordDialog(
     /**
      * Held as Compose state, so changing it recomposes the screen.
      */
-    private val status = mutableStateOf(TorroTiaStatus.INPUT)
+    private val status = mutableStateOf(BookingPasswordStatus.INPUT)
 
     override fun setWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
@@ -215,15 +215,15 @@ class BookingPasswordDialog(
     /**
      * ERROR stays until the password is edited again.
      */
-    fun setErrorStatus() { setStatus(TorroTiaStatus.ERROR) }
+    fun setErrorStatus() { setStatus(BookingPasswordStatus.ERROR) }
 
     /**
      * Only ERROR is reset. Edits while already in INPUT write no state and trigger no
      * recomposition.
      */
     private fun resetToInputState() {
-        if (getStatus() == TorroTiaStatus.ERROR) {
-            setStatus(TorroTiaStatus.INPUT)
+        if (getStatus() == BookingPasswordStatus.ERROR) {
+            setStatus(BookingPasswordStatus.INPUT)
         }
     }
 
@@ -232,9 +232,9 @@ class BookingPasswordDialog(
         onForgotPassword.invoke()
     }
 
-    private fun getStatus(): TorroTiaStatus = status.value
+    private fun getStatus(): BookingPasswordStatus = status.value
 
-    private fun setStatus(status: TorroTiaStatus){
+    private fun setStatus(status: BookingPasswordStatus){
         this.status.value = status
     }
 

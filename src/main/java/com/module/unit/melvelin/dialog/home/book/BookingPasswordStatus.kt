@@ -3,7 +3,7 @@ package com.module.unit.melvelin.dialog.home.book
 /**
  * A `when` over this enum must cover both INPUT and ERROR.
  */
-enum class TorroTiaStatus {
+enum class BookingPasswordStatus {
     INPUT,
     ERROR,
 }
