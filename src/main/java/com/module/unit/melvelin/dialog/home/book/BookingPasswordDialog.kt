@@ -63,7 +63,7 @@ import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.compose.BaseComposeDialog
 
 @Composable
-fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingPasswordStatus.INPUT, actions: TorroTiaActions = TorroTiaActions()) {
+fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingPasswordStatus.INPUT, actions: BookingPasswordActions = BookingPasswordActions()) {
     // The saver keeps the entered digits and selection across configuration changes and state
     // restoration.
     var password by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
@@ -203,7 +203,7 @@ class BookingPasswordDialog(
         TorroTiaScreen(
             amount,
             statusValue,
-            TorroTiaActions(
+            BookingPasswordActions(
                 onCloseClick = ::showCancelPaymentDialog,
                 onPasswordComplete = onResult,
                 onPasswordChanged = ::resetToInputState,

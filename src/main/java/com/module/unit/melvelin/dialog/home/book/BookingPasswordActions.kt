@@ -5,7 +5,7 @@ import app.callback.VoidAction
 /**
  * Each callback defaults to a no-op, so callers pass only those they use.
  */
-data class TorroTiaActions(
+data class BookingPasswordActions(
     val onCloseClick: VoidAction = VoidAction {},
     val onPasswordComplete: (String) -> Unit = {},
     val onPasswordChanged: VoidAction = VoidAction {},
