@@ -1,7 +1,7 @@
 package app.torrotia
 
 /**
- * Raw form input, checked by TorroTiaFormValidator and serialised by toRequestBody.
+ * Raw form input, checked by BookingPasswordFormValidator and serialised by toRequestBody.
  */
 data class TorroTiaSetFormData(
     val mobile: String,

@@ -10,7 +10,7 @@ import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.JsonUtil
-import app.torrotia.TorroTiaFormValidator
+import app.torrotia.BookingPasswordFormValidator
 import app.torrotia.TorroTiaSetFormData
 import app.torrotia.ValidationResult
 import app.torrotia.toRequestBody
@@ -99,7 +99,7 @@ class TorroTiaSetActy : BaseComposeActy() {
 
     fun confirm(formData: TorroTiaSetFormData) {
         // Validation runs before showLoading, so invalid input shows a toast and sends no request.
-        when (val result = TorroTiaFormValidator.validate(formData)) {
+        when (val result = BookingPasswordFormValidator.validate(formData)) {
             ValidationResult.Valid -> Unit
             is ValidationResult.Invalid -> {
                 ToastUtils.showResource(result.message)
@@ -140,7 +140,7 @@ class TorroTiaSetActy : BaseComposeActy() {
             return
         }
 
-        when (val result = TorroTiaFormValidator.validateMobile(mobile)) {
+        when (val result = BookingPasswordFormValidator.validateMobile(mobile)) {
             ValidationResult.Valid -> Unit
             is ValidationResult.Invalid -> {
                 ToastUtils.showResource(result.message)

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.dialog.home.book
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import app.torrotia.TorroTiaFormValidator
+import app.torrotia.BookingPasswordFormValidator
 import app.torrotia.TorroTiaSetFormData
 import app.torrotia.ValidationResult
 import app.torrotia.toRequestBody
@@ -78,7 +78,7 @@ class BookingPasswordSetDialog(
 
     private fun confirm(formData: TorroTiaSetFormData) {
         // An invalid form shows the validator's message and sends no request.
-        when (val validationResult = TorroTiaFormValidator.validate(formData)) {
+        when (val validationResult = BookingPasswordFormValidator.validate(formData)) {
             ValidationResult.Valid -> {}
             is ValidationResult.Invalid -> {
                 ToastUtils.showToast(validationResult.message)
@@ -121,7 +121,7 @@ class BookingPasswordSetDialog(
         // one code request goes out at a time.
         if (isSending.value || countdownSeconds.value > 0) return
 
-        when (val validationResult = TorroTiaFormValidator.validateMobile(mobile)) {
+        when (val validationResult = BookingPasswordFormValidator.validateMobile(mobile)) {
             ValidationResult.Valid -> {}
             is ValidationResult.Invalid -> {
                 ToastUtils.showToast(validationResult.message)

@@ -6,7 +6,7 @@ import com.base.app.core.R
  * 预订密码设置表单的输入校验：手机号、验证码、密码及确认密码，
  * 校验失败时返回对应错误消息的资源 ID。
  */
-internal object TorroTiaFormValidator {
+internal object BookingPasswordFormValidator {
     /**
      * 预订密码固定为 6 位数字。
      */
