@@ -15,7 +15,7 @@ internal object BookingPasswordFormValidator {
     /**
      * Checks run in this order and stop at the first failure, so only one error is reported.
      */
-    fun validate(formData: TorroTiaSetFormData): ValidationResult {
+    fun validate(formData: BookingPasswordSetFormData): ValidationResult {
         val mobileResult = validateMobile(formData.mobile)
         if (mobileResult is ValidationResult.Invalid) return mobileResult
         if (formData.verificationCode.isBlank()) return ValidationResult.Invalid(R.string.EnterVerificationCode)

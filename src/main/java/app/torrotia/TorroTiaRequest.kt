@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 /**
  * 创建保存预订密码的请求体。
  */
-internal fun TorroTiaSetFormData.toRequestBody(): RequestBody {
+internal fun BookingPasswordSetFormData.toRequestBody(): RequestBody {
     // The password is sent for both password fields; the validator has already required
     // confirmedPassword to equal it.
     return TravelUtils.createRequestBody(

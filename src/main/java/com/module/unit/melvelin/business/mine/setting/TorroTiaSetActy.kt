@@ -11,7 +11,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.JsonUtil
 import app.torrotia.BookingPasswordFormValidator
-import app.torrotia.TorroTiaSetFormData
+import app.torrotia.BookingPasswordSetFormData
 import app.torrotia.ValidationResult
 import app.torrotia.toRequestBody
 import kotlinx.coroutines.delay
@@ -97,7 +97,7 @@ class TorroTiaSetActy : BaseComposeActy() {
         )
     }
 
-    fun confirm(formData: TorroTiaSetFormData) {
+    fun confirm(formData: BookingPasswordSetFormData) {
         // Validation runs before showLoading, so invalid input shows a toast and sends no request.
         when (val result = BookingPasswordFormValidator.validate(formData)) {
             ValidationResult.Valid -> Unit

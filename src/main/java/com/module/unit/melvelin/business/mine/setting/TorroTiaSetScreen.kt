@@ -20,7 +20,7 @@ import com.module.unit.melvelin.compose.torrotia.ui.TorroTiaSetForm
 
 import app.theme.ComposeColors
 import common.ui.HsTitleBar
-import app.torrotia.TorroTiaSetFormData
+import app.torrotia.BookingPasswordSetFormData
 
 /**
  * Renders the booking-password screen from caller-held state: a title bar with back navigation
@@ -36,7 +36,7 @@ fun TorroTiaSetScreen(
     sending: Boolean,
     onBack: () -> Unit,
     onSend: (String) -> Unit,
-    onConfirm: (TorroTiaSetFormData) -> Unit
+    onConfirm: (BookingPasswordSetFormData) -> Unit
 ) {
     // The top bar gets its own white background and status-bar padding, so the title sits below
     // the system bar. The content column applies the scaffold's padding so the form starts below
@@ -97,7 +97,7 @@ fun showTorroTiaSetScreen(
     sending: Boolean,
     onBack: () -> Unit,
     onSend: (String) -> Unit,
-    onConfirm: (TorroTiaSetFormData) -> Unit
+    onConfirm: (BookingPasswordSetFormData) -> Unit
 ) = TorroTiaSetScreen(
     mobile = mobile,
     countryCode = countryCode,

@@ -41,7 +41,7 @@ import com.custom.compose.basic.HsTextField
 import com.custom.compose.basic.TextFieldStyleConfig
 import com.custom.util.ResCompose
 
-import app.torrotia.TorroTiaSetFormData
+import app.torrotia.BookingPasswordSetFormData
 import app.theme.ComposeColors
 
 @Composable
@@ -135,7 +135,7 @@ fun TorroTiaSetForm(
     showNotice: Boolean,
     showNavBarPadding: Boolean,
     onGetCodeClick: (mobileNo: String) -> Unit,
-    onConfirmClick: (TorroTiaSetFormData) -> Unit,
+    onConfirmClick: (BookingPasswordSetFormData) -> Unit,
     modifier: Modifier = Modifier,
     horizontalPadding: Dp = 12.dp,
     buttonHeight: Dp = 38.dp,
@@ -387,14 +387,14 @@ private fun onConfirmPasswordChanged(state: MutableState<String>, newValue: Stri
  * unchanged.
  */
 private fun submitForm(
-    onConfirmClick: (TorroTiaSetFormData) -> Unit,
+    onConfirmClick: (BookingPasswordSetFormData) -> Unit,
     notice: String,
     mobileState: MutableState<String>,
     verificationCodeState: MutableState<String>,
     passwordState: MutableState<String>,
     confirmPasswordState: MutableState<String>
 ) {
-    val formData = TorroTiaSetFormData(
+    val formData = BookingPasswordSetFormData(
         mobile = getMobile(mobileState),
         mobileCountryCode = notice,
         verificationCode = getVerificationCode(verificationCodeState),

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import app.torrotia.BookingPasswordFormValidator
-import app.torrotia.TorroTiaSetFormData
+import app.torrotia.BookingPasswordSetFormData
 import app.torrotia.ValidationResult
 import app.torrotia.toRequestBody
 import com.base.app.core.api.NetHelper
@@ -50,7 +50,7 @@ class BookingPasswordSetDialog(
     private val mobileCountryCode: String,
     private val mode: BookingPasswordSetMode,
     private val dismissOnConfirm: Boolean,
-    private val onResult: (TorroTiaSetFormData) -> Unit
+    private val onResult: (BookingPasswordSetFormData) -> Unit
 ) : BaseComposeDialog(activity, false, LibR.style.NotFloatingTheme) {
 
     private val countdownSeconds = mutableStateOf(0)
@@ -76,7 +76,7 @@ class BookingPasswordSetDialog(
         )
     }
 
-    private fun confirm(formData: TorroTiaSetFormData) {
+    private fun confirm(formData: BookingPasswordSetFormData) {
         // An invalid form shows the validator's message and sends no request.
         when (val validationResult = BookingPasswordFormValidator.validate(formData)) {
             ValidationResult.Valid -> {}
@@ -108,7 +108,7 @@ class BookingPasswordSetDialog(
         }
     }
 
-    fun deliverResult(formData: TorroTiaSetFormData) {
+    fun deliverResult(formData: BookingPasswordSetFormData) {
         // The dialog closes first when configured to, and onResult runs in either case.
         if (dismissOnConfirm) {
             dismiss()
@@ -207,7 +207,7 @@ fun TorroTiaSetDialogScreen(
     isSendingCode: Boolean = false,
     onBackClick: () -> Unit = {},
     onSendCodeClick: (String) -> Unit = {},
-    onConfirmClick: (TorroTiaSetFormData) -> Unit = {},
+    onConfirmClick: (BookingPasswordSetFormData) -> Unit = {},
 ) {
     // The weighted Spacer takes whatever height the fixed panel leaves, so the panel stays
     // anchored to the bottom.

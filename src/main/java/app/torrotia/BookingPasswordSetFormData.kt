@@ -3,7 +3,7 @@ package app.torrotia
 /**
  * Raw form input, checked by BookingPasswordFormValidator and serialised by toRequestBody.
  */
-data class TorroTiaSetFormData(
+data class BookingPasswordSetFormData(
     val mobile: String,
     val mobileCountryCode: String,
     val verificationCode: String,
