@@ -1,6 +1,6 @@
 package app.torrotia
 
-import com.base.app.core.model.params.torrotia.TorroTiaSaveRequest
+import com.base.app.core.model.params.torrotia.BookingPasswordSaveRequest
 import com.base.app.core.util.TravelUtils
 import com.lib.app.core.tool.JsonUtil
 import okhttp3.RequestBody
@@ -13,7 +13,7 @@ internal fun BookingPasswordSetFormData.toRequestBody(): RequestBody {
     // confirmedPassword to equal it.
     return TravelUtils.createRequestBody(
         JsonUtil.toJson(
-            TorroTiaSaveRequest(
+            BookingPasswordSaveRequest(
                 mobile,
                 mobileCountryCode,
                 TravelUtils.decodeServerValue(verificationCode),

@@ -3,7 +3,7 @@ package com.base.app.core.model.params.torrotia
 /**
  * Captcha is the only nullable field. The other four must always be supplied.
  */
-data class TorroTiaSaveRequest(
+data class BookingPasswordSaveRequest(
     val Mobile: String,
     val MobileCountryCode: String,
     val Captcha: String?,
