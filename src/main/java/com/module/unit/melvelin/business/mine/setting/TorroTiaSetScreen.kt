@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.base.app.core.R
 import com.custom.util.ResCompose
-import com.module.unit.melvelin.compose.torrotia.ui.TorroTiaSetForm
+import com.module.unit.melvelin.compose.torrotia.ui.BookingPasswordSetForm
 
 import app.theme.ComposeColors
 import common.ui.HsTitleBar
@@ -67,7 +67,7 @@ fun TorroTiaSetScreen(
         ) {
             Spacer(Modifier.height(12.dp))
             // A mobile handed in by the caller is shown read-only, after its country code.
-            TorroTiaSetForm(
+            BookingPasswordSetForm(
                 initialMobile = mobile,
                 notice = countryCode,
                 isMobileReadOnly = mobileValid,

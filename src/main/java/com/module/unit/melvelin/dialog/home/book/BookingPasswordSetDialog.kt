@@ -42,7 +42,7 @@ import app.theme.ComposeColors
 import com.custom.extensions.clicks
 import com.custom.util.ResCompose
 import com.custom.widget.R
-import com.module.unit.melvelin.compose.torrotia.ui.TorroTiaSetForm
+import com.module.unit.melvelin.compose.torrotia.ui.BookingPasswordSetForm
 
 class BookingPasswordSetDialog(
     activity: Activity,
@@ -222,9 +222,9 @@ fun TorroTiaSetDialogScreen(
                 .background(ComposeColors.white)
         ) {
             TorroTiaSetDialogHeader(mode, onBackClick)
-            // Arguments are positional, so their order must match TorroTiaSetForm's parameters
+            // Arguments are positional, so their order must match BookingPasswordSetForm's parameters
             // exactly; the SET comparison and the literal true are unnamed flags.
-            TorroTiaSetForm(
+            BookingPasswordSetForm(
                 mobile,
                 mobileCountryCode,
                 isMobileVerified,

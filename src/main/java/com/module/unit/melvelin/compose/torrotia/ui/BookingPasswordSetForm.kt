@@ -126,7 +126,7 @@ fun TorroTiaInputRow(
 }
 
 @Composable
-fun TorroTiaSetForm(
+fun BookingPasswordSetForm(
     initialMobile: String = "",
     notice: String = "",
     isMobileReadOnly: Boolean = true,
