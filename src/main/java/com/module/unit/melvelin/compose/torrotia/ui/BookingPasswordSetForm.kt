@@ -72,7 +72,7 @@ fun TorroTiaSetNotice(){
 }
 
 @Composable
-fun TorroTiaInputRow(
+fun BookingPasswordInputRow(
     label: String,
     value: String,
     onValueChange: (String) -> Unit,
@@ -178,7 +178,7 @@ fun BookingPasswordSetForm(
             horizontalAlignment = Alignment.Start
         ) {
             // 手机号输入行
-            TorroTiaInputRow(
+            BookingPasswordInputRow(
                 label = ResCompose.resString(R.string.CellphoneNumber),
                 value = getMobile(mobileState),
                 onValueChange = { newValue ->
@@ -205,7 +205,7 @@ fun BookingPasswordSetForm(
             )
 
             // 验证码输入行
-            TorroTiaInputRow(
+            BookingPasswordInputRow(
                 label = ResCompose.resString(R.string.VerificationCode),
                 value = getVerificationCode(verificationCodeState),
                 onValueChange = { newValue ->
@@ -245,7 +245,7 @@ fun BookingPasswordSetForm(
             )
 
             // 新密码输入行
-            TorroTiaInputRow(
+            BookingPasswordInputRow(
                 label = ResCompose.resString(R.string.BookingPwd),
                 value = getPassword(passwordState),
                 onValueChange = { newValue ->
@@ -258,7 +258,7 @@ fun BookingPasswordSetForm(
             )
 
             // 确认新密码输入行
-            TorroTiaInputRow(
+            BookingPasswordInputRow(
                 label = ResCompose.resString(R.string.ConfirmTheNewPassword_1),
                 value = getConfirmPassword(confirmPasswordState),
                 onValueChange = { newValue ->
