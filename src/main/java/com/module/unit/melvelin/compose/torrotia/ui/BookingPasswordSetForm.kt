@@ -45,7 +45,7 @@ import app.torrotia.BookingPasswordSetFormData
 import app.theme.ComposeColors
 
 @Composable
-fun TorroTiaSetNotice(){
+fun BookingPasswordSetNotice(){
     Row(
         modifier = Modifier.fillMaxWidth()
             .height(34.dp)
@@ -166,7 +166,7 @@ fun BookingPasswordSetForm(
     ) {
         // 提示信息
         if (showNotice) {
-            TorroTiaSetNotice()
+            BookingPasswordSetNotice()
         }
 
         // 输入表单
