@@ -85,7 +85,7 @@ class TorroTiaSetActy : BaseComposeActy() {
 
     @Composable
     override fun BuildComposeUI() {
-        TorroTiaSetScreen(
+        BookingPasswordSetScreen(
             mobile = getMobile(),
             countryCode = getCountryCode(),
             mobileValid = getMobileValid(),

@@ -28,7 +28,7 @@ import app.torrotia.BookingPasswordSetFormData
  * out through the callbacks.
  */
 @Composable
-fun TorroTiaSetScreen(
+fun BookingPasswordSetScreen(
     mobile: String,
     countryCode: String,
     mobileValid: Boolean,
@@ -86,7 +86,7 @@ fun TorroTiaSetScreen(
 }
 
 /**
- * Forwards every argument unchanged to TorroTiaSetScreen.
+ * Forwards every argument unchanged to BookingPasswordSetScreen.
  */
 @Composable
 fun showTorroTiaSetScreen(
@@ -98,7 +98,7 @@ fun showTorroTiaSetScreen(
     onBack: () -> Unit,
     onSend: (String) -> Unit,
     onConfirm: (BookingPasswordSetFormData) -> Unit
-) = TorroTiaSetScreen(
+) = BookingPasswordSetScreen(
     mobile = mobile,
     countryCode = countryCode,
     mobileValid = mobileValid,
