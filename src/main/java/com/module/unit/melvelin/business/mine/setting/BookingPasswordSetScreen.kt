@@ -89,7 +89,7 @@ fun BookingPasswordSetScreen(
  * Forwards every argument unchanged to BookingPasswordSetScreen.
  */
 @Composable
-fun showTorroTiaSetScreen(
+fun showBookingPasswordSetScreen(
     mobile: String,
     countryCode: String,
     mobileValid: Boolean,
