@@ -221,7 +221,7 @@ fun TorroTiaSetDialogScreen(
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
                 .background(ComposeColors.white)
         ) {
-            TorroTiaSetDialogHeader(mode, onBackClick)
+            BookingPasswordSetDialogHeader(mode, onBackClick)
             // Arguments are positional, so their order must match BookingPasswordSetForm's parameters
             // exactly; the SET comparison and the literal true are unnamed flags.
             BookingPasswordSetForm(
@@ -241,7 +241,7 @@ fun TorroTiaSetDialogScreen(
 }
 
 @Composable
-fun TorroTiaSetDialogHeader(
+fun BookingPasswordSetDialogHeader(
     mode: BookingPasswordSetMode,
     onClose: () -> Unit,
 ) {
