@@ -63,7 +63,7 @@ class BookingPasswordSetDialog(
 
     @Composable
     override fun BuildComposeDialogUI() {
-        TorroTiaSetDialogScreen(
+        BookingPasswordSetDialogScreen(
             mode = mode,
             mobile = mobileText.value,
             mobileCountryCode = mobileCountryCode,
@@ -198,7 +198,7 @@ class BookingPasswordSetDialog(
  * the callbacks, so the defaults only give an empty SET form.
  */
 @Composable
-fun TorroTiaSetDialogScreen(
+fun BookingPasswordSetDialogScreen(
     mode: BookingPasswordSetMode = BookingPasswordSetMode.SET,
     mobile: String = "",
     mobileCountryCode: String = "",
