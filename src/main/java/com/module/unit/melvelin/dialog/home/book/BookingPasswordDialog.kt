@@ -81,7 +81,7 @@ fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingP
             modifier = Modifier.fillMaxWidth().height(650.dp).clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)).background(ComposeColors.white).navigationBarsPadding(),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
-            TorroTiaHeader(onCloseClick = actions.onCloseClick)
+            BookingPasswordHeader(onCloseClick = actions.onCloseClick)
             // Weight lets this area fill what remains of the 650dp sheet below the 48dp header.
             Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.TopStart) {
                 Column(modifier = Modifier.fillMaxWidth().padding(top = 40.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -112,7 +112,7 @@ fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingP
 }
 
 @Composable
-fun TorroTiaHeader(onCloseClick: () -> Unit) {
+fun BookingPasswordHeader(onCloseClick: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
         Text(text = ResCompose.resString(R.string.BookingPwd), modifier = Modifier.align(Alignment.Center), color = ComposeColors.tealMid, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 24.sp)
         Image(
