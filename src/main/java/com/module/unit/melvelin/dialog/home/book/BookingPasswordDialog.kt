@@ -90,7 +90,7 @@ fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingP
                     // Digits are filtered and capped at six before storing, so pasted letters drop
                     // out and longer pastes are cut. The cursor is always forced to the end.
                     // Pasting "12345a67" over "" stores "123456" and fires completion once.
-                    TorroTiaInput(value = password, hasError = status == BookingPasswordStatus.ERROR, requester = requester, onValueChange = { newValue ->
+                    BookingPasswordInput(value = password, hasError = status == BookingPasswordStatus.ERROR, requester = requester, onValueChange = { newValue ->
                         // Keep only digits, at most six of them
                         val digits = newValue.text.filter(Char::isDigit).take(6)
                         val isUnchanged = digits == password.text
@@ -134,7 +134,7 @@ fun TorroTiaAmount(amount: String) {
 }
 
 @Composable
-fun TorroTiaInput(value: TextFieldValue, hasError: Boolean, requester: FocusRequester, onValueChange: (TextFieldValue) -> Unit) {
+fun BookingPasswordInput(value: TextFieldValue, hasError: Boolean, requester: FocusRequester, onValueChange: (TextFieldValue) -> Unit) {
     // The masking only affects the hidden inner field; the visible cells draw dots regardless.
     val visualTransformation = PasswordVisualTransformation()
     BasicTextField(
