@@ -85,7 +85,7 @@ fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingP
             // Weight lets this area fill what remains of the 650dp sheet below the 48dp header.
             Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.TopStart) {
                 Column(modifier = Modifier.fillMaxWidth().padding(top = 40.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-                    TorroTiaAmount(amount = amount)
+                    BookingPasswordAmount(amount = amount)
                     Spacer(modifier = Modifier.height(40.dp))
                     // Digits are filtered and capped at six before storing, so pasted letters drop
                     // out and longer pastes are cut. The cursor is always forced to the end.
@@ -122,7 +122,7 @@ fun BookingPasswordHeader(onCloseClick: () -> Unit) {
 }
 
 @Composable
-fun TorroTiaAmount(amount: String) {
+fun BookingPasswordAmount(amount: String) {
     // Previews cannot read AppPreferences, so inspection mode falls back to a fixed symbol.
     val symbol = if (LocalInspectionMode.current) "\uFFE5" else AppPreferences.currencySymbol
     val annotatedText = buildAnnotatedString {
