@@ -63,7 +63,7 @@ import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.compose.BaseComposeDialog
 
 @Composable
-fun TorroTiaScreen(amount: String = "", status: BookingPasswordStatus = BookingPasswordStatus.INPUT, actions: BookingPasswordActions = BookingPasswordActions()) {
+fun BookingPasswordScreen(amount: String = "", status: BookingPasswordStatus = BookingPasswordStatus.INPUT, actions: BookingPasswordActions = BookingPasswordActions()) {
     // The saver keeps the entered digits and selection across configuration changes and state
     // restoration.
     var password by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
@@ -200,7 +200,7 @@ class BookingPasswordDialog(
     override fun BuildComposeDialogUI() {
         // Reading status during composition subscribes the UI to later changes.
         val statusValue = getStatus()
-        TorroTiaScreen(
+        BookingPasswordScreen(
             amount,
             statusValue,
             BookingPasswordActions(
