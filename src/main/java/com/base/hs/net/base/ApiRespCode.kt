@@ -71,7 +71,7 @@ interface ApiRespCode {
         /**
          * 预订密码未设置
          */
-        const val TorroTiaSet = 2601
+        const val BookingPasswordNotSet = 2601
 
         /**
          * 预订密码错误
