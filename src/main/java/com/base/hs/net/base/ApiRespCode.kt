@@ -76,7 +76,7 @@ interface ApiRespCode {
         /**
          * 预订密码错误
          */
-        const val TorroTiaErr = 2602
+        const val BookingPasswordErr = 2602
 
         /**
          * 预订密码输入错误多次
