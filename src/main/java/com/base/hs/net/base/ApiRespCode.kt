@@ -81,7 +81,7 @@ interface ApiRespCode {
         /**
          * 预订密码输入错误多次
          */
-        const val TorroTiaErrCount = 2603
+        const val BookingPasswordErrCount = 2603
 
 
     }
