@@ -370,7 +370,7 @@ interface KtApiService {
     suspend fun getUserManageInfo(@Body map: RequestBody): BaseResp<UserManageInitEntity>
 
     @POST("user/getReservationPasswordCaptcha")
-    suspend fun sendTorroTiaMobileCode(@Body info: RequestBody): BaseResp<ResultResp>
+    suspend fun sendBookingPasswordMobileCode(@Body info: RequestBody): BaseResp<ResultResp>
 
     @POST("user/confirmSetReservationPassword")
     suspend fun saveTorroTia(@Body info: RequestBody): BaseResp<ResultResp>

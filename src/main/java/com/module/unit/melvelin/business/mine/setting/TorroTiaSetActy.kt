@@ -159,7 +159,7 @@ class TorroTiaSetActy : BaseComposeActy() {
                 // Comes from the "mobileCode" extra and is sent as "" when that extra was absent.
                 params["MobileCountryCode"] = getCountryCode()
                 val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                NetHelper.getInstance().apiKt().sendTorroTiaMobileCode(requestBody)
+                NetHelper.getInstance().apiKt().sendBookingPasswordMobileCode(requestBody)
             }
             onSuccess {
                 hideLoading()

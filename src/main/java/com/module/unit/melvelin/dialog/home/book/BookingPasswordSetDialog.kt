@@ -139,7 +139,7 @@ class BookingPasswordSetDialog(
                     "Mobile" to mobile,
                     "MobileCountryCode" to mobileCountryCode
                 )
-                NetHelper.getInstance().apiKt().sendTorroTiaMobileCode(
+                NetHelper.getInstance().apiKt().sendBookingPasswordMobileCode(
                     TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 )
             }
