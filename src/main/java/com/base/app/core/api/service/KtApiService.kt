@@ -373,7 +373,7 @@ interface KtApiService {
     suspend fun sendBookingPasswordMobileCode(@Body info: RequestBody): BaseResp<ResultResp>
 
     @POST("user/confirmSetReservationPassword")
-    suspend fun saveTorroTia(@Body info: RequestBody): BaseResp<ResultResp>
+    suspend fun saveBookingPassword(@Body info: RequestBody): BaseResp<ResultResp>
 
     @POST("user/sendBindMobileValidCode")
     suspend fun sendBindMobileValidCode(@Body map: RequestBody): BaseResp<Boolean>

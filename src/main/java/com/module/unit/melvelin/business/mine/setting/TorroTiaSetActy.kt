@@ -110,7 +110,7 @@ class TorroTiaSetActy : BaseComposeActy() {
         retrofit(block = {
             api {
                 val requestBody = formData.toRequestBody()
-                NetHelper.getInstance().apiKt().saveTorroTia(requestBody)
+                NetHelper.getInstance().apiKt().saveBookingPassword(requestBody)
             }
             onSuccess {
                 hideLoading()

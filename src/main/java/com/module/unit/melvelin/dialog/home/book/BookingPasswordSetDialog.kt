@@ -89,7 +89,7 @@ class BookingPasswordSetDialog(
         showLoading()
         retrofit {
             api {
-                NetHelper.getInstance().apiKt().saveTorroTia(formData.toRequestBody())
+                NetHelper.getInstance().apiKt().saveBookingPassword(formData.toRequestBody())
             }
             onSuccess {
                 hideLoading()
