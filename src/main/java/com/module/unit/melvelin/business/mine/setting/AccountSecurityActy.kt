@@ -38,7 +38,7 @@ import com.module.unit.melvelin.databinding.ActyAccountSecurityBinding
  */
 class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_account_security) {
     /**
-     * Set from the last successful user-info load and empty before that. openTorroTiaSet reads it.
+     * Set from the last successful user-info load and empty before that. openBookingPasswordSet reads it.
      */
     private var mobileCountryCode: String = ""
 
@@ -144,7 +144,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
     /**
      * 打开预订密码设置页。
      */
-    private fun openTorroTiaSet() {
+    private fun openBookingPasswordSet() {
         // Without a bound mobile, a tip is shown instead of opening the page. The value comes from
         // the last successful load, not from the current cell text.
         if (StringUtils.isBlankOrNull(mobile)) {
@@ -214,7 +214,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
             }
             17 -> {
                 // 预订密码设置
-                openTorroTiaSet()
+                openBookingPasswordSet()
             }
         }
     }
