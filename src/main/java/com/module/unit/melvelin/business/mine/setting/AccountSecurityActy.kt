@@ -98,15 +98,15 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
 
         // 添加预订密码选项
         val reservationPasswordInfo = if (data != null) data.reservationPasswordInfo else null
-        var torroTiaInfo: ReservationPasswordInfoEntity? = null
+        var bookingPasswordInfo: ReservationPasswordInfoEntity? = null
         // The booking-password row is added only when the info exists and
         // isDisplayReservationPassword is true.
         if (reservationPasswordInfo != null) {
             if (reservationPasswordInfo.IsDisplayReservationPassword) {
-                torroTiaInfo = reservationPasswordInfo
+                bookingPasswordInfo = reservationPasswordInfo
             }
         }
-        if (torroTiaInfo != null) {
+        if (bookingPasswordInfo != null) {
             list.add(
                 BasicCellInfoEntity(
                     17,
@@ -114,7 +114,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
                 )
                     .apply {
                     value =
-                        UiUtils.getStringOrEmpty(if (torroTiaInfo.IsSetReservationPassword) string.AlreadySetting else string.NotSet)
+                        UiUtils.getStringOrEmpty(if (bookingPasswordInfo.IsSetReservationPassword) string.AlreadySetting else string.NotSet)
                 }
             )
         }
