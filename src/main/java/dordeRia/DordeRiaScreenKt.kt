@@ -35,7 +35,7 @@ import contactdetails.OrderContactDetailsState
 
 /** 订单联系人 - Compose 版 */
 @Composable
-fun DordeRiaScreen(state: OrderContactDetailsState, actions: OrderContactDetailsActions) {
+fun OrderContactDetailsScreen(state: OrderContactDetailsState, actions: OrderContactDetailsActions) {
     Scaffold(topBar = { contactsTopBar(actions) }, containerColor = ComposeColors.yellowGlow) { paddingValues ->
         dordeRiaContent(state, paddingValues)
     }

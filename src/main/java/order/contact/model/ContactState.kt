@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.base.app.core.model.entity.user.ContactEntity
 
 /**
- * What the order contact screen shows (DordeRiaActivity -> DordeRiaScreen): the contact's rows
+ * What the order contact screen shows (DordeRiaActivity -> OrderContactDetailsScreen): the contact's rows
  * and its notice switches. Written from its callers.
  */
 data class ContactState(

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
 import order.contact.model.ContactActions
 import order.contact.model.ContactState
-import order.contact.ui.DordeRiaScreen
+import order.contact.ui.OrderContactDetailsScreen
 
 @Route(path = "/person/contact/order/details")
 class DordeRiaPActy : BaseComposeActy() {
@@ -38,7 +38,7 @@ class DordeRiaPActy : BaseComposeActy() {
 
     @Composable
     override fun BuildComposeUI() {
-        DordeRiaScreen(
+        OrderContactDetailsScreen(
             uiState,
             ContactActions { finish() },
         )

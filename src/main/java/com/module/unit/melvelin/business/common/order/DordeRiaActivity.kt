@@ -15,7 +15,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
 import order.contact.model.ContactActions
 import order.contact.model.ContactState
-import order.contact.ui.DordeRiaScreen
+import order.contact.ui.OrderContactDetailsScreen
 import app.util.ResourceHelper
 
 @Route(path = "/order/contact/details")
@@ -215,7 +215,7 @@ class DordeRiaActivity : BaseComposeActy() {
     @Composable
     override fun BuildComposeUI() {
         // Back is the only action wired, and it simply closes the screen.
-        DordeRiaScreen(
+        OrderContactDetailsScreen(
             state = uiState,
             actions = ContactActions(
                 onBack = { finish() }

@@ -89,7 +89,7 @@ fun NoticeSection(
 }
 
 @Composable
-fun DordeRiaScreen(state: ContactState, actions: ContactActions) {
+fun OrderContactDetailsScreen(state: ContactState, actions: ContactActions) {
     Scaffold(
         topBar = {
             Column(modifier = Modifier.background(ComposeColors.white).statusBarsPadding()) {
