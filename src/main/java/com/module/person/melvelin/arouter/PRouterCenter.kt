@@ -338,7 +338,7 @@ object PRouterCenter {
      *
      * @param contactInfo 联系人信息
      */
-    fun toDordeRia(
+    fun toOrderContactDetails(
         activity: Activity?,
         businessType: Int,
         contactInfo: ContactEntity?

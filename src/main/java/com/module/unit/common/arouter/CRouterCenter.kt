@@ -302,7 +302,7 @@ open class CRouterCenter {
             activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
         }
 
-        fun toDordeRia(
+        fun toOrderContactDetails(
             activity: Activity?,
             businessType: Int,
             contactInfo: ContactEntity?

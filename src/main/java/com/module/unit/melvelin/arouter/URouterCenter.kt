@@ -300,7 +300,7 @@ object URouterCenter {
         activity?.startActivityForResult(intent, HsConstant.CONTACT_DETAILS_CODE)
     }
 
-    fun toDordeRia(
+    fun toOrderContactDetails(
         activity: Activity?,
         businessType: Int,
         contactInfo: ContactEntity?

@@ -127,7 +127,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
         // The entity is forwarded even when getItem returns null.
         adapter.setOnItemClickListener { adapter, _, position ->
             val entity = adapter.getItem(position) as ContactEntity?
-            PRouterCenter.toDordeRia(context as Activity, getBusinessType(), entity)
+            PRouterCenter.toOrderContactDetails(context as Activity, getBusinessType(), entity)
         }
         rvContact?.apply {
             layoutManager = LinearLayoutManager(this@BaseOrderDetailsActivity.context)

@@ -210,7 +210,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
             val contactEntity = menuAdapter.getItem(position)
             // The business type is passed along so the contact details page matches this order's
             // kind.
-            URouterCenter.toDordeRia(context, getBusinessType(), contactEntity)
+            URouterCenter.toOrderContactDetails(context, getBusinessType(), contactEntity)
         }
 
         rvContact?.apply {
