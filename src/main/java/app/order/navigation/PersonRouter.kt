@@ -145,7 +145,7 @@ object PersonRouter {
     /**
      * 打开订单联系人详情页（incode 默认）
      */
-    fun openDordeRia(
+    fun openOrderContactDetails(
         activity: Activity?,
         businessType: Int,
         contactInfo: ContactEntity?,

@@ -370,7 +370,7 @@ object BusinessRouter {
     /**
      * 打开订单联系人详情页
      */
-    fun openDordeRia(
+    fun openOrderContactDetails(
         activity: Activity?,
         businessType: Int,
         contactInfo: ContactEntity?,

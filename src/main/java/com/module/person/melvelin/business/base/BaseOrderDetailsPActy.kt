@@ -81,7 +81,7 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter<*>
     val contactAdapter by lazy {
         ContactOrderAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, _, position ->
-                PersonRouter.openDordeRia(
+                PersonRouter.openOrderContactDetails(
                     context2,
                     orderType,
                     adapter.getItem(position) as ContactEntity

@@ -223,7 +223,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
             // screen.
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
-                BusinessRouter.openDordeRia(activity.context2, activity.getOrderType(), item)
+                BusinessRouter.openOrderContactDetails(activity.context2, activity.getOrderType(), item)
             }
             activity.contactRecycler?.layoutManager = LinearLayoutManager(activity.context2)
             activity.contactRecycler?.isNestedScrollingEnabled = false

@@ -256,7 +256,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                             8 -> showTravelRankDialog()
                         }
                     },
-                    { contactInfo -> BusinessRouter.openDordeRia(context, businessCode, contactInfo) }
+                    { contactInfo -> BusinessRouter.openOrderContactDetails(context, businessCode, contactInfo) }
                 ),
                 ZalraLioActions(
                     { mPresenter.getConfirmationList(detailsState.details?.orderID) },
