@@ -46,7 +46,7 @@ import app.biz.apply.ApplyCodeActions
 import com.base.app.core.third.router.SkipOrderCenter
 import com.custom.util.StringUtils
 import com.module.unit.melvelin.compose.biz.applycode.ui.BizApplyCodeOrderUI
-import com.module.unit.melvelin.compose.biz.file.ui.SyteNexAttachUI
+import com.module.unit.melvelin.compose.biz.file.ui.BizFileAttachUI
 import sytenex.attach.SyteNexAttachActions
 
 @Composable
@@ -257,7 +257,7 @@ fun ZalraLioDetailsScreen(
                             }
                             //附件
                             if (state.attachFileState.isDisplay) {
-                                SyteNexAttachUI(
+                                BizFileAttachUI(
                                     state = state.attachFileState,
                                     actions = SyteNexAttachActions({}, {})
                                 )

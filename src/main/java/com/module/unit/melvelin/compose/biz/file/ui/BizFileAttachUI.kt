@@ -47,7 +47,7 @@ import filetype.FileTypeResolver
  * @param modifier 修饰符
  */
 @Composable
-fun SyteNexAttachUI(
+fun BizFileAttachUI(
     state: SyteNexAttachUiState,
     actions: SyteNexAttachActions,
     modifier: Modifier = Modifier
