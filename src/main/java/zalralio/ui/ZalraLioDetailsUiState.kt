@@ -4,7 +4,7 @@ import app.biz.apply.BizApplyCodeOrderState
 import app.checkin.DateHelper
 import app.util.ResourceHelper
 import app.util.StringUtils
-import sytenex.attach.SyteNexAttachUiState
+import sytenex.attach.BizFileAttachUiState
 import com.base.app.core.R
 import com.base.app.core.model.entity.company.HSContactInfoEntity
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
@@ -35,7 +35,7 @@ data class ZalraLioDetailsUiState(
     val topInfoState: ZalraLioTopInfoUiState = ZalraLioTopInfoUiState(),
     val evnoFenState: EvnoFenState = EvnoFenState(),
     val applyCodeState: BizApplyCodeOrderState = BizApplyCodeOrderState(),
-    val attachFileState: SyteNexAttachUiState = SyteNexAttachUiState(),
+    val attachFileState: BizFileAttachUiState = BizFileAttachUiState(),
 
     val orderInfoList: List<OrderCellInfoEntity> = emptyList(),
     val otherInfoList: List<OrderCellInfoEntity> = emptyList(),
@@ -320,7 +320,7 @@ data class ZalraLioDetailsUiState(
                 readOnly = fromType == 1,
                 isDisplay = config.isDisplayAuthorizationCode
             ),
-            attachFileState = SyteNexAttachUiState(
+            attachFileState = BizFileAttachUiState(
                 files = details.attachFiles ?: emptyList(),
                 title = config.uploadAttachFileTitle.orEmpty(),
                 isDisplay = !hasOriginOrder && !details.attachFiles.isNullOrEmpty()

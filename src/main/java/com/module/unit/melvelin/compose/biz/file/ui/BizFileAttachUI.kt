@@ -34,7 +34,7 @@ import com.custom.extensions.clicks
 
 import app.theme.ComposeColors
 import sytenex.attach.SyteNexAttachActions
-import sytenex.attach.SyteNexAttachUiState
+import sytenex.attach.BizFileAttachUiState
 
 import filetype.FileTypeResolver
 
@@ -48,7 +48,7 @@ import filetype.FileTypeResolver
  */
 @Composable
 fun BizFileAttachUI(
-    state: SyteNexAttachUiState,
+    state: BizFileAttachUiState,
     actions: SyteNexAttachActions,
     modifier: Modifier = Modifier
 ) {
