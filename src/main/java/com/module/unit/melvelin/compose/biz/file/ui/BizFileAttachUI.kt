@@ -33,7 +33,7 @@ import com.base.app.core.model.entity.file.OrderFileEntity
 import com.custom.extensions.clicks
 
 import app.theme.ComposeColors
-import sytenex.attach.SyteNexAttachActions
+import sytenex.attach.BizFileAttachActions
 import sytenex.attach.BizFileAttachUiState
 
 import filetype.FileTypeResolver
@@ -49,7 +49,7 @@ import filetype.FileTypeResolver
 @Composable
 fun BizFileAttachUI(
     state: BizFileAttachUiState,
-    actions: SyteNexAttachActions,
+    actions: BizFileAttachActions,
     modifier: Modifier = Modifier
 ) {
     // When hidden or when there are no files, nothing is drawn at all, not even the empty card.

@@ -47,7 +47,7 @@ import com.base.app.core.third.router.SkipOrderCenter
 import com.custom.util.StringUtils
 import com.module.unit.melvelin.compose.biz.applycode.ui.BizApplyCodeOrderUI
 import com.module.unit.melvelin.compose.biz.file.ui.BizFileAttachUI
-import sytenex.attach.SyteNexAttachActions
+import sytenex.attach.BizFileAttachActions
 
 @Composable
 fun ZalraLioDetailsScreen(
@@ -259,7 +259,7 @@ fun ZalraLioDetailsScreen(
                             if (state.attachFileState.isDisplay) {
                                 BizFileAttachUI(
                                     state = state.attachFileState,
-                                    actions = SyteNexAttachActions({}, {})
+                                    actions = BizFileAttachActions({}, {})
                                 )
                             }
                         }
