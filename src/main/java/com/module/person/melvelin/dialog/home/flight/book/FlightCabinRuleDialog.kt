@@ -70,7 +70,7 @@ class FlightCabinRuleDialog(
      */
     private var scrollByUser = false
     /**
-     * -1 means no tab has been picked by scrolling yet, so the first call to selectTab2 always
+     * -1 means no tab has been picked by scrolling yet, so the first call to selectTabOnScroll always
      * selects a tab.
      */
     private var selectedTabIndex = -1
@@ -194,13 +194,13 @@ class FlightCabinRuleDialog(
             if (scrollByUser){
                 if (scrollY >= (refundChangeRuleContainer.top - 10)) {
                     // 选择了“退改签”
-                    selectTab2(2)
+                    selectTabOnScroll(2)
                 } else if (scrollY >= (luggageRuleLayout.top - 10)) {
                     // 选择了“行李”
-                    selectTab2(1)
+                    selectTabOnScroll(1)
                 } else {
                     // 选择了“解释区”
-                    selectTab2(0)
+                    selectTabOnScroll(0)
                 }
             }
         })
@@ -210,7 +210,7 @@ class FlightCabinRuleDialog(
      * selectTab is only called when the index changes. scrollByUser is then set so the tab
      * callback it triggers does not scroll the container back.
      */
-    private fun selectTab2 (index:Int) {
+    private fun selectTabOnScroll (index:Int) {
         if (selectedTabIndex != index){
             tabsLayout.selectTab(tabsLayout.getTabAt(index));
             scrollByUser  = true;
