@@ -88,7 +88,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
                 }
             }
 
-            // Every selection clears the flag. A new ACTION_DOWN or selectTab3 sets it again.
+            // Every selection clears the flag. A new ACTION_DOWN or selectTabOnScroll sets it again.
             userTouching = false
             selectedTabIndex = it.position
         }
@@ -108,11 +108,11 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
                 // wins. Each switches 10px before its top. For example, with llLuggageRule.top at
                 // 800, tab 1 is chosen from scrollY 790.
                 if (scrollY >= llRefundChangeRuleContainer.top-10) {
-                    selectTab3(2)
+                    selectTabOnScroll(2)
                 }  else if (scrollY >= llLuggageRule.top-10 ) {
-                    selectTab3(1)
+                    selectTabOnScroll(1)
                 } else {
-                    selectTab3(0)
+                    selectTabOnScroll(0)
                 }
             }
         })
@@ -357,7 +357,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
      * Selects a tab in response to scrolling. Repeated scroll events for the same position do not
      * call selectTab again.
      */
-    private fun selectTab3(position: Int) {
+    private fun selectTabOnScroll(position: Int) {
         if (selectedTabIndex != position) {
             cabinRuleTab.selectTab(cabinRuleTab.getTabAt(position))
             // Restored after selectTab: if the tab listener runs inside selectTab, it clears the
