@@ -125,7 +125,7 @@ class ShareDialog(context: Activity, isBaseBase: Boolean) : BaseDialog(context, 
      * A non-empty url wins over a bitmap. With neither, e.g. showShareLink(null, ...), nothing is
      * shared.
      */
-    private fun share2(platform: SHARE_MEDIA) {
+    private fun share(platform: SHARE_MEDIA) {
         if (StringUtils.isNotEmpty(shareUrl)) {
             shareWeb(platform)
         } else if (shareBitmap != null) shareImage(platform)
@@ -182,10 +182,10 @@ class ShareDialog(context: Activity, isBaseBase: Boolean) : BaseDialog(context, 
             val shareItem = adapter.getItem(i) as ShareItem?
             if (shareItem != null) {
                 when (shareItem.type) {
-                    1 -> dialog.share2(SHARE_MEDIA.WEIXIN)
-                    2 -> dialog.share2(SHARE_MEDIA.WEIXIN_CIRCLE)
-                    3 -> dialog.share2(SHARE_MEDIA.QQ)
-                    11 -> dialog.share2(SHARE_MEDIA.DINGTALK)
+                    1 -> dialog.share(SHARE_MEDIA.WEIXIN)
+                    2 -> dialog.share(SHARE_MEDIA.WEIXIN_CIRCLE)
+                    3 -> dialog.share(SHARE_MEDIA.QQ)
+                    11 -> dialog.share(SHARE_MEDIA.DINGTALK)
                     // Types 10, 8 and 9 use only shareUrl, and they are listed only when no bitmap
                     // is set.
                     10 -> AndroidUtils.openUri(dialog.getActivity(), dialog.shareUrl)
