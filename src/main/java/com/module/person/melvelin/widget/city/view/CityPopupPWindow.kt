@@ -673,7 +673,7 @@ class CityPopupPWindow(
      * 搜索城市 国内国际
      */
     private fun searchFlightCityWeb(filterStr: String) {
-        showLoading4()
+        showSearchLoading()
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
@@ -715,7 +715,7 @@ class CityPopupPWindow(
      * 搜索酒店城市 国内国际
      */
     private fun searchHotelCityWeb(filterStr: String) {
-        showLoading4()
+        showSearchLoading()
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
@@ -755,7 +755,7 @@ class CityPopupPWindow(
         }
     }
 
-    private fun showLoading4() {
+    private fun showSearchLoading() {
         llDialog.visibility = View.VISIBLE
     }
 
