@@ -354,12 +354,12 @@ class CityPopupPWindow(
         }
     }
 
-    private fun hideLoading4() {
+    private fun hideSearchLoading() {
         llDialog.visibility = View.GONE
     }
 
     private fun showEmptySearch() {
-        hideLoading4()
+        hideSearchLoading()
         rlSearchView.visibility = View.GONE
         updateSearchResult(ArrayList())
     }
@@ -470,7 +470,7 @@ class CityPopupPWindow(
         rvIntlCity.visibility = View.GONE
         rlSearchView.visibility = View.GONE
         nullView.visibility = View.GONE
-        hideLoading4()
+        hideSearchLoading()
         flToTop.visibility = View.GONE
     }
 
@@ -537,7 +537,7 @@ class CityPopupPWindow(
                 2 -> searchHotelCityWeb(s)
                 11 -> searchHotelCityWeb(s)//酒店
                 else -> {
-                    hideLoading4()
+                    hideSearchLoading()
                     updateSearchResult(ArrayList())
                 }
             }
@@ -685,11 +685,11 @@ class CityPopupPWindow(
                 service.searchAirportCity(TravelUtils.mapToJsonRequestBody(map))
             }
             onSuccess { data ->
-                hideLoading4()
+                hideSearchLoading()
                 updateSearchResult(CityDataParser.parseCityTree(data.resultData))
             }
             onFailed { e, _ ->
-                hideLoading4()
+                hideSearchLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -734,7 +734,7 @@ class CityPopupPWindow(
                 }
             }
             onSuccess { data ->
-                hideLoading4()
+                hideSearchLoading()
                 val result = data.resultData
                 val list = ArrayList<CitySearchEntity>()
                 val hotelSearchList = result?.hotelSearchList ?: ArrayList()
@@ -749,7 +749,7 @@ class CityPopupPWindow(
                 updateSearchResult(list)
             }
             onFailed { e, _ ->
-                hideLoading4()
+                hideSearchLoading()
                 ToastUtils.showText(e.message)
             }
         }
