@@ -535,10 +535,10 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         } else {
             val firstName = result?.fristName
             if (StringUtils.isNotEmpty(firstName)) {
-                setFirstName2(firstName)
+                setFirstName(firstName)
             } else {
                 PinYinDialog(context) { pinyinName, _ ->
-                    setFirstName2(pinyinName)
+                    setFirstName(pinyinName)
                 }.apply {
                     setManualLabel(canEditName)
                 }.showWithResult(type, result)
@@ -1352,7 +1352,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         }
     }
 
-    fun setFirstName2(firstName: String?) {
+    fun setFirstName(firstName: String?) {
         // Spaces are removed and null becomes empty, e.g. "DE LA" becomes "DELA".
         val name = firstName?.replace(" ", "") ?: ""
         basicInfoAdapter.updateValue(3, name)
