@@ -523,10 +523,10 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         if (type == 0) {//lastName
             val lastName = result?.lastName
             if (StringUtils.isNotEmpty(lastName)) {
-                setLastName2(lastName)
+                setLastName(lastName)
             } else {
                 PinYinDialog(context) { pinyinName, pinyin ->
-                    setLastName2(pinyinName)
+                    setLastName(pinyinName)
                     presenter.convertToPinyin(1, name, pinyin)
                 }.apply {
                     setManualLabel(canEditName)
@@ -1360,7 +1360,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         refreshNameCells(3)
     }
 
-    fun setLastName2(lastName: String?) {
+    fun setLastName(lastName: String?) {
         val name = lastName?.replace(" ", "") ?: ""
         basicInfoAdapter.updateValue(2, name)
         traveler.lastName = name
