@@ -492,11 +492,11 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         if (ChatClient.getInstance().isLoggedInBefore()) {
             AlertDialog2(context2, CoreR.string.DoYouWantToLeaveHumanCustomerService)
                 .setLeftCallback({
-                    presenter.logout2(isBack)
+                    presenter.logout(isBack)
                 })
                 .build()
         } else {
-            presenter.logout2(isBack)
+            presenter.logout(isBack)
         }
     }
 

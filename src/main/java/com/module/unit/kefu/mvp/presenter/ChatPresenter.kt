@@ -153,7 +153,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
             })
     }
 
-    fun logout2(back: Boolean) {
+    fun logout(back: Boolean) {
         if (ChatClient.getInstance().isLoggedInBefore) {
             ChatClient.getInstance().logout(
                 true,
