@@ -524,7 +524,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         chatEntity.setItemType(3)
         chatEntity.name = UiUtils.getStringOrEmpty(CoreR.string.EnteringKefu)
         this.addChat(chatEntity)
-        presenter.register2(chatEntity, userInfo)
+        presenter.register(chatEntity, userInfo)
     }
 
     override fun onChatMessage(isSuccess: Boolean, chat: ChatEntity?) {

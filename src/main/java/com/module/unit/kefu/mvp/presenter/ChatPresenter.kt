@@ -248,7 +248,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    fun register2(chat: ChatEntity, userEntity: UserInfoEntity?) {
+    fun register(chat: ChatEntity, userEntity: UserInfoEntity?) {
         ChatClient.getInstance()
             .register(
                 userEntity?.userID?.replace("-", "") ?: "",
