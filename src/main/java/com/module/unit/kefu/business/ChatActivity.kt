@@ -453,7 +453,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
     override fun onDestroy() {
         // The message listener is removed before super.onDestroy so no callback reaches a
         // destroyed activity.
-        presenter.removeMessageListener2()
+        presenter.removeMessageListener()
         super.onDestroy()
     }
 

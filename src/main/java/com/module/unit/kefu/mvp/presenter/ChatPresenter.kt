@@ -271,7 +271,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
                 })
     }
 
-    fun removeMessageListener2() {
+    fun removeMessageListener() {
         ChatClient.getInstance().chatManager().removeMessageListener(messageListener)
     }
 
