@@ -79,7 +79,7 @@ class InputDialog(
         return deleteView.value
     }
 
-    fun setHint2(hint: String): InputDialog {
+    fun setHint(hint: String): InputDialog {
         this.hint = hint
         return this
     }

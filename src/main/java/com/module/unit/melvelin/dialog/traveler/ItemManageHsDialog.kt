@@ -308,7 +308,7 @@ class ItemManageHsDialog(
             if (canAdd && isAdd) View.VISIBLE else View.GONE
         addLayout.setThrottledClick {
             InputDialog(getActivity()).setTitle(ResourceHelper.getStrX(com.base.app.core.R.string.New_x, title))
-                .setHint2(ResourceHelper.getStrX(com.base.app.core.R.string.PleaseEnter_x, title))
+                .setHint(ResourceHelper.getStrX(com.base.app.core.R.string.PleaseEnter_x, title))
                 .setOnConfirm {
                     addItem(it)
                 }.showWithInput(true)

@@ -320,7 +320,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
                 } else if (acty.invoiceDetails?.button?.isRepeatButton == true) {
                     InputDialog(acty.activityContext).setTitle(ResourceHelper.getAppString(R.string.Resend))
                         .setValue(acty.invoiceDetails?.recordVO?.email ?: "")
-                        .setHint2(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
+                        .setHint(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
                         .setOnConfirm { email -> acty.presenter.repeatApply(acty.invoiceDetails?.recordVO?.id, email) }
                         .showWithInput()
                 }

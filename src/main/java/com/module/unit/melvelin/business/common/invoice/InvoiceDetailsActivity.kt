@@ -240,7 +240,7 @@ class InvoiceDetailsActivity :
         } else if (details?.button?.isRepeatButton == true) {
             InputDialog(context).setTitle(ResourceHelper.getAppString(R.string.Resend))
                 .setValue(details?.recordVO?.email ?: "")
-                .setHint2(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
+                .setHint(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
                 .setOnConfirm { value: String ->
                     presenter.repeatApply(details?.recordVO?.id, value)
                 }.showWithInput()

@@ -190,7 +190,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
         // setShowAddButton(true) was called.
         ll_add?.visibility = if (showAddButton && (itemType == 4 || itemType == 2 || itemType == 5)) View.VISIBLE else View.GONE
         ll_add?.setThrottledClick {
-            InputDialog(getActivity()).setTitle(ResourceHelper.formatResWithString(string.New_x, title)).setHint2(ResourceHelper.formatResWithString(string.PleaseEnter_x, title)).setOnConfirm { newValue ->
+            InputDialog(getActivity()).setTitle(ResourceHelper.formatResWithString(string.New_x, title)).setHint(ResourceHelper.formatResWithString(string.PleaseEnter_x, title)).setOnConfirm { newValue ->
                 addItem(newValue)
             }.showWithInput(true)
         }
