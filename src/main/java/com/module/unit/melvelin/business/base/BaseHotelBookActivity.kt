@@ -197,7 +197,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @return [List<*>]
      */
-    fun getGuestList2(): MutableList<HotelGuestByRoomEntity> {
+    fun getGuestList(): MutableList<HotelGuestByRoomEntity> {
         return guestSelectView.guestList
     }
 

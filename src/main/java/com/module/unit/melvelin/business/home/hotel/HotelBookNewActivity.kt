@@ -468,7 +468,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     /**
      * Unlike refreshGuests, this path fetches hotel member cards instead of recalculating the fee.
      */
-    private fun refreshRoomGuests(guests: List<HotelGuestByRoomEntity>? = getGuestList2()) {
+    private fun refreshRoomGuests(guests: List<HotelGuestByRoomEntity>? = getGuestList()) {
         requestCheckByRooms(guests)
     }
 
