@@ -99,7 +99,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
     override fun initData() {
         binding.topBar.setTitle(
             TravelUtils.getTripTypeWithName(
-                getTravelType2(),
+                getTravelType(),
                 ResourceHelper.getAppString(string.ApplyRefund)
             )
         )
@@ -252,7 +252,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             binding.travelerSelect.visibility = if (passengers.size > 0) View.VISIBLE else View.GONE
 
             val settingManage = SettingManage.getInstance()
-            val otherInfo = settingManage.getBookOtherInfoList(getTravelType2(), getBusinessType(), refundInfo.getReasons())
+            val otherInfo = settingManage.getBookOtherInfoList(getTravelType(), getBusinessType(), refundInfo.getReasons())
             // The refund type row is inserted at index 0 as type 11 with fieldType -1. The reason
             // sent on save is read from type 10 instead.
             otherInfo.add(
@@ -267,7 +267,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             customRefundInfo.setOtherInfo(otherInfo)
 
             // 自定义属性
-            val baseSetting = settingManage.getBookBaseSettings(getTravelType2(), getBusinessType())
+            val baseSetting = settingManage.getBookBaseSettings(getTravelType(), getBusinessType())
             customOtherInfo.loadOtherInfoSettings(getBusinessType(), baseSetting)
             otherInfoContainer.visibility = if (customOtherInfo.getDatas().size > 0) View.VISIBLE else View.GONE
 
@@ -291,7 +291,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             binding.attachFile.requiredUploadAttachFile = refundInfo.isRequiredUploadAttachFile
 
             // 审批人
-            val travelType = getTravelType2()
+            val travelType = getTravelType()
             // The approver section appears only for travel type 0 with vetting enabled.
             val isTravel = travelType == 0 && refundInfo.isEnableVetting
             binding.vettingContainer.visibility = if (isTravel) View.VISIBLE else View.GONE
@@ -484,7 +484,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         binding.vettingInfo.setCheck(checked)
     }
 
-    private fun getTravelType2(): Int = queryRefundInfo.getTravelType()
+    private fun getTravelType(): Int = queryRefundInfo.getTravelType()
 
     /**
      * International refunds use 16 and domestic ones 12. The same value is passed to every
