@@ -341,8 +341,7 @@ public abstract class StringUtils {
     public static String formatMoney(double str) {
         // For 1234567.5 this gives "1,234,567.5".
         String cnyStr = formatNumberTrim(str);
-        String strMoney = (addThousandSeparators(cnyStr));
-        return strMoney;
+        return addThousandSeparators(cnyStr);
     }
 
     public static String formatMoneyOptional(boolean isFormat, double str) {
