@@ -24,8 +24,7 @@ public class FlightCheckCabinResult {
         if (RecommendFlightInfo != null) {
             flightCabin = RecommendFlightInfo.getCabin();
         }
-        SelectedFlightBean sf = new SelectedFlightBean(RecommendFlightInfo, flightCabin);
-        return sf;
+        return new SelectedFlightBean(RecommendFlightInfo, flightCabin);
     }
 
     /**初始化推荐行程的查询条件*/
