@@ -242,7 +242,6 @@ public class LowestPriceEntity {
         }
         // Each piece already carries its own spaces and separators, so it is joined with an empty
         // delimiter.
-        String str = StringUtils.joinNonEmpty("", tripInfo);
-        return str;
+        return StringUtils.joinNonEmpty("", tripInfo);
     }
 }
