@@ -414,8 +414,7 @@ public class IntlFlightSegmentEntity {
         } else {
             dateStr = ArrivalDateTime;
         }
-        String timeStr = DateHelper.formatDateString(dateStr, "HH:mm");
-        return timeStr;
+        return DateHelper.formatDateString(dateStr, "HH:mm");
     }
 
     public String getTimeMDE(int depType) {
@@ -426,8 +425,7 @@ public class IntlFlightSegmentEntity {
             dateStr = ArrivalDateTime;
         }
         // Month-day in "MM-dd" form followed by a space and the weekday of the same date string.
-        String mdeStr = DateHelper.formatDateString(dateStr, "MM-dd") + " " + DateUtils.weekdayOf(dateStr);
-        return mdeStr;
+        return DateHelper.formatDateString(dateStr, "MM-dd") + " " + DateUtils.weekdayOf(dateStr);
     }
 
     /**
