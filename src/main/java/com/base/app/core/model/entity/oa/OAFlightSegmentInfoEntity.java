@@ -77,8 +77,7 @@ public class OAFlightSegmentInfoEntity  {
     }
 
     public DateRangeEntity getLimitDateRange(){
-        DateRangeEntity dateRangeEntity = new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
-        return dateRangeEntity;
+        return new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
     }
 
     /**

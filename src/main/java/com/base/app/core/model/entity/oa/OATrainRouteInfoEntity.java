@@ -82,8 +82,7 @@ public class OATrainRouteInfoEntity {
     }
 
     public DateRangeEntity getLimitDateRange(){
-        DateRangeEntity dateRangeEntity = new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
-        return dateRangeEntity;
+        return new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
     }
 
     /**
