@@ -221,8 +221,7 @@ public class TrainBaseRouteEntity implements Serializable {
         } else {
             timeStr = ArrivalDateTime;
         }
-        String weekDate = DateHelper.formatDateString(timeStr, MMdddFormat) + " " + DateUtils.weekdayOf(timeStr);
-        return weekDate;
+        return DateHelper.formatDateString(timeStr, MMdddFormat) + " " + DateUtils.weekdayOf(timeStr);
     }
 
     /**
@@ -236,8 +235,7 @@ public class TrainBaseRouteEntity implements Serializable {
     }
 
     public String getTimeMDEDepart() {
-        String timeStr = getTimeMDE(1) + " " + ResourceHelper.getAppString(R.string.Departure);
-        return timeStr;
+        return getTimeMDE(1) + " " + ResourceHelper.getAppString(R.string.Departure);
     }
 
     public String getTrainCode() {

@@ -44,8 +44,7 @@ public class TrainTripSeatResult {
      */
     public SelectedRouteBean getSelectedSeatOne() {
         if (routeList != null && routeList.size() > 0) {
-            SelectedRouteBean selectedRouteBean = new SelectedRouteBean(searchKey, this.routeList.get(0));
-            return selectedRouteBean;
+            return new SelectedRouteBean(searchKey, this.routeList.get(0));
         }
         return null;
     }
@@ -55,8 +54,7 @@ public class TrainTripSeatResult {
      */
     public SelectedRouteBean getSelectedSeatTwo() {
         if (routeList != null && routeList.size() > 1) {
-            SelectedRouteBean selectedRouteBean = new SelectedRouteBean(searchKey, this.routeList.get(1));
-            return selectedRouteBean;
+            return new SelectedRouteBean(searchKey, this.routeList.get(1));
         }
         return null;
     }
