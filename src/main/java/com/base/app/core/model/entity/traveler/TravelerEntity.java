@@ -598,8 +598,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     }
 
     public boolean onlyNameCh(TravelerLimitEntity dateInfo) {
-        boolean flag = dateInfo != null && dateInfo.getLimitNameType() == 1;
-        return flag;
+        return dateInfo != null && dateInfo.getLimitNameType() == 1;
     }
 
     /**
