@@ -81,8 +81,7 @@ interface CityDao {
             Log.d(TAG, "保存新数据：总条数 = ${cityList.size}，成功插入 = $successCount")
             // For example, 3 cities with ids [5, 6, -1] give false. An empty list gives 0 == 0,
             // which is true.
-            val result = successCount == cityList.size
-            return result
+            return successCount == cityList.size
         } catch (e: Exception) {
             Log.e(TAG, "deleteAndSave 执行失败", e)
             // Any exception, in either the delete or the insert, reports failure as false.
