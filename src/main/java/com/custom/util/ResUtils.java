@@ -36,8 +36,7 @@ public class ResUtils {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.buildDrawingCache();
-            Bitmap bitmap = view.getDrawingCache();
-            return bitmap;
+            return view.getDrawingCache();
         } catch (Exception e) {
             e.printStackTrace();
         }
