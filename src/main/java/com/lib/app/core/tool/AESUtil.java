@@ -66,8 +66,7 @@ public class AESUtil {
     private static SecretKeySpec getSecretKey() {
         String makeKey = toMakeKey(secretKey, SECRET_KEY_LENGTH, DEFAULT_VALUE);
         byte[] bytes = makeKey.getBytes(CHARSET_UTF8);
-        SecretKeySpec key = new SecretKeySpec(bytes, KEY_ALGORITHM);
-        return key;
+        return new SecretKeySpec(bytes, KEY_ALGORITHM);
     }
 
     private static String toMakeKey(String key, int length, String defaultValue){

@@ -118,8 +118,7 @@ object AndroidUtils {
             if (runningTaskInfos[0].topActivity != null) {
                 val className: String = runningTaskInfos[0].topActivity?.className ?: ""
                 if (StrUtil.isNotEmpty(className)) {
-                    val i = className.substring(className.lastIndexOf(".") + 1)
-                    return i
+                    return className.substring(className.lastIndexOf(".") + 1)
                 }
             }
         }

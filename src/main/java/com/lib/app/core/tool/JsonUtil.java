@@ -72,8 +72,7 @@ public abstract class JsonUtil {
         try {
             GsonBuilder create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").disableHtmlEscaping();
             Gson gson = create.create();
-            String json = gson.toJson(obj);
-            return json;
+            return gson.toJson(obj);
         } catch (Exception e) {
             LogUtils.logInfo("请求Object转成json=" + e.getMessage());
             e.printStackTrace();
