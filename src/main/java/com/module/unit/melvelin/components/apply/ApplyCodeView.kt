@@ -195,8 +195,7 @@ class ApplyCodeView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     //有申请码列表时为2，否则为0
     private fun getFieldType(): Int {
-        val fieldType = if (authList != null && authList!!.isNotEmpty()) 2 else 0
-        return fieldType
+        return if (authList != null && authList!!.isNotEmpty()) 2 else 0
     }
 
     override fun setApplySetting(isMore: Boolean, authSetting: AuthCodeSettingsEntity?) {
