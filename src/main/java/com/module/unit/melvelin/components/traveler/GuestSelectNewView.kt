@@ -452,8 +452,7 @@ class GuestSelectNewView @JvmOverloads constructor(
     }
 
     fun checkAuthorizationCode(): Boolean {
-        val value = selectTravelerList.any { it.isRequiredAuthorizationCode }
-        return value
+        return selectTravelerList.any { it.isRequiredAuthorizationCode }
     }
 
     fun checkUploadInfo(): Boolean {

@@ -143,8 +143,7 @@ public class TravelerSheetView extends RelativeLayout {
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         linearLayout.measure(w, h);
-        int height = linearLayout.getMeasuredHeight();
-        return height;
+        return linearLayout.getMeasuredHeight();
     }
 
     private void doAnimEnter(final View view, float translationH, long duration) {
