@@ -61,8 +61,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
 
     companion object {
         fun newInstance(): MineFragment {
-            val fragment = MineFragment()
-            return fragment
+            return MineFragment()
         }
     }
 

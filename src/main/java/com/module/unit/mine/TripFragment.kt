@@ -287,8 +287,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding, TripPresenter>(R.layou
 
     companion object {
         fun newInstance(): TripFragment {
-            val fragment = TripFragment()
-            return fragment
+            return TripFragment()
         }
     }
 }
