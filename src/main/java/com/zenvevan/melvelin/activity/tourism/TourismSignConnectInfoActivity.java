@@ -191,8 +191,7 @@ public class TourismSignConnectInfoActivity extends BaseActivity implements View
                 e.printStackTrace();
             }
         }
-        String str = object.toString();
-        return str;
+        return object.toString();
     }
 
     /**
