@@ -63,8 +63,7 @@ public class GreenDaoUtil {
         if (mHelper == null) {
             getInstance();
         }
-        SQLiteDatabase db = mHelper.getReadableDatabase();
-        return db;
+        return mHelper.getReadableDatabase();
     }
 
     /**
@@ -74,8 +73,7 @@ public class GreenDaoUtil {
         if (mHelper == null) {
             getInstance();
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
     /**
