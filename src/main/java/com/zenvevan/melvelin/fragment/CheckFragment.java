@@ -64,8 +64,7 @@ public class CheckFragment extends BaseFragment implements View.OnClickListener 
      * @return A new instance of fragment CheckFragment.
      */
     public static CheckFragment newInstance() {
-        CheckFragment fragment = new CheckFragment();
-        return fragment;
+        return new CheckFragment();
     }
 
     @Override

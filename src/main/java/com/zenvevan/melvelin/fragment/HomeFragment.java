@@ -51,8 +51,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.OnItemClic
     private HomeAdapter homeAdapter;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

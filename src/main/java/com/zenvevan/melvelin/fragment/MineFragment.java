@@ -64,8 +64,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private List<Adbean> allList = new ArrayList<>();
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

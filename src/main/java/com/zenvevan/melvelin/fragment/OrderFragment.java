@@ -62,8 +62,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     private View orderView;
 
     public static OrderFragment newInstance() {
-        OrderFragment fragment = new OrderFragment();
-        return fragment;
+        return new OrderFragment();
     }
 
     @Override
