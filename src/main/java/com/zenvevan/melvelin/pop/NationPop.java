@@ -34,8 +34,7 @@ public class NationPop extends PopupWindow implements View.OnClickListener {
      * later.
      */
     public static NationPop showPopupWindow(NationPopListener nationPopListener, Activity activity) {
-        NationPop pop = new NationPop(nationPopListener, activity);
-        return pop;
+        return new NationPop(nationPopListener, activity);
     }
 
     private NationPopListener nationPopListener;
