@@ -43,8 +43,7 @@ public class IntlFlightScreenAdapter extends RecyclerView.Adapter<IntlFlightScre
         } else {
             view = mInflater.inflate(R.layout.intlflight_adapter_screen_child_item, parent, false);
         }
-        MyViewHolder holder = new MyViewHolder(view, viewType);
-        return holder;
+        return new MyViewHolder(view, viewType);
     }
 
     @Override
