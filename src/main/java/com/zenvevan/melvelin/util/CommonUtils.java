@@ -33,8 +33,7 @@ public class CommonUtils {
      * Reads the stored language flag; it is false when nothing has been saved yet.
      */
     public static boolean isEnglish() {
-        boolean isEnglish = (Boolean) SPUtil.get("isEnglish", false);
-        return isEnglish;
+        return (Boolean) SPUtil.get("isEnglish", false);
     }
 
     /**
@@ -146,8 +145,7 @@ public class CommonUtils {
      * both lists. files must be non-null.
      */
     public static LinkedList<EmployeeBean> copyEmployeeBeanList(List<EmployeeBean> files) {
-        LinkedList<EmployeeBean> listCopy = new LinkedList<>(files);
-        return listCopy;
+        return new LinkedList<>(files);
     }
 
     /**
