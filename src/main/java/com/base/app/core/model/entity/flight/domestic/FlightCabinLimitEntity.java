@@ -34,7 +34,7 @@ public class FlightCabinLimitEntity {
                 // The international choice is read from "IntlCabinType" and the domestic one from
                 // "CabinType", so the two stored choices stay separate.
                 if (!StringUtils.isNotEmpty(cabinType)) //未选择舱位
-                    cabinType = (String) SettingsStore.get("IntlCabinType", ""); //上次查询记录
+                    cabinType = SettingsStore.get("IntlCabinType", ""); //上次查询记录
                 for (FlightSearchLimitsEntity item : list) {
                     if (StringUtils.equalsNullSafe(item.getValue(), cabinType)) {
                         entity = item;
@@ -50,7 +50,7 @@ public class FlightCabinLimitEntity {
             list = getSearchLimtsCabinList(businessType, false);
             if (list != null && list.size() > 0) {
                 if (!StringUtils.isNotEmpty(cabinType))
-                    cabinType = (String) SettingsStore.get("CabinType", "");
+                    cabinType = SettingsStore.get("CabinType", "");
                 for (FlightSearchLimitsEntity item : list) {
                     if (StringUtils.equalsNullSafe(item.getValue(), cabinType)) {
                         entity = item;
