@@ -29,7 +29,7 @@ public class IntlFlightEnquiryInit {
         List<FlightSearchLimitsEntity> mlist = getIntlFlightSearchLimits(travelType);
         if (mlist != null && mlist.size() > 0) {
             if (!StringUtils.isNotEmpty(cabinType)) {
-                cabinType = (String) SettingsStore.get("IntlCabinType", "");
+                cabinType = SettingsStore.get("IntlCabinType", "");
             }
             for (final FlightSearchLimitsEntity item : mlist) {
                 if (StringUtils.equalsNullSafe(item.getValue(), cabinType)) {
