@@ -232,7 +232,7 @@ public class CreditCardEntity implements Serializable {
      * leaves only UserID set.
      */
     public CreditCardEntity(CreditCardEntity oldData) {
-        UserID = (String) SettingsStore.get("UserId", "");
+        UserID = SettingsStore.get("UserId", "");
         if (oldData != null) {
             HolderName = oldData.getHolderName();
             CardNumber = oldData.getCardNumber();
