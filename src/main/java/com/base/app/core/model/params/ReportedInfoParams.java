@@ -9,8 +9,8 @@ import com.lib.app.core.tool.SettingsStore;
  * setC or setU is called.
  */
 public class ReportedInfoParams {
-    private String C = (String) SettingsStore.get("CompanyCode", "");
-    private String U = (String) SettingsStore.get("UserId", "");
+    private String C = SettingsStore.get("CompanyCode", "");
+    private String U = SettingsStore.get("UserId", "");
     private String FP;
     private String TP;
     private int ET;
