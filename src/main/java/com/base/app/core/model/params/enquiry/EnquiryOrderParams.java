@@ -6,7 +6,6 @@ import com.base.app.core.model.entity.enquiry.EnquiryPassengerOrderEntity;
 import com.base.app.core.model.entity.file.AttachFileEntity;
 import com.base.app.core.model.entity.file.OrderFileEntity;
 import com.base.app.core.model.entity.flight.domestic.InsuranceProductEntity;
-import com.base.app.core.model.entity.flight.intlFlight.IntlFlightOrderSegmentEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
@@ -55,7 +54,7 @@ public class EnquiryOrderParams extends BaseExtendFieldOrderParams {
         if (EnquiryBookInit.getSegementList() != null && EnquiryBookInit.getSegementList().size() > 0) {
             // Only the first segment's departure date is used as the trip start for the
             // certificate check.
-            GoDateTime = DateUtils.parseMillis(((IntlFlightOrderSegmentEntity) EnquiryBookInit.getSegementList().get(0)).getDepartureDate());
+            GoDateTime = DateUtils.parseMillis(EnquiryBookInit.getSegementList().get(0).getDepartureDate());
         }
     }
 
