@@ -73,7 +73,7 @@ public class FlightQueryParams extends FlightQueryBaseParams {
         }
         // Reads the previous search key from the settings store, defaulting to an empty string
         // when absent. The cast assumes that any stored value is a String.
-        LastSearchKey = (String) SettingsStore.get("LastSearchKeyKey1", "");
+        LastSearchKey = SettingsStore.get("LastSearchKeyKey1", "");
         // Paging starts at page 1, not 0, with 20 results per page.
         PageSize = 20;
         PageIndex = 1;
