@@ -4,7 +4,6 @@ import com.base.app.core.model.entity.AttachFileEntity;
 import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.InsuranceProductEntity;
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean;
-import com.base.app.core.model.entity.intlFlight.QueryIntlSegmentBean;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
@@ -69,7 +68,7 @@ public class IntlFlightOrderParams extends BaseExtendFieldOrderParams {
         if (intlFlightQuery != null && intlFlightQuery.getQuerySegmentList() != null && intlFlightQuery.getQuerySegmentList().size() > 0){
             // Only the first segment's departure is used. Later segments of a multi-segment trip
             // play no part in the certificate check.
-            GoDateTime = ((QueryIntlSegmentBean) intlFlightQuery.getQuerySegmentList().get(0)).getDepartDay();
+            GoDateTime = intlFlightQuery.getQuerySegmentList().get(0).getDepartDay();
         }
     }
 
