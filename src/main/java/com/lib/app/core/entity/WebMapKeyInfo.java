@@ -8,8 +8,8 @@ public class WebMapKeyInfo {
     private int mapSource;
 
     public WebMapKeyInfo() {
-        this.key = (String) SettingsStore.get("MapKey", "");
-        this.securityJsCode = (String) SettingsStore.get("MapSecret", "");
+        this.key = SettingsStore.get("MapKey", "");
+        this.securityJsCode = SettingsStore.get("MapSecret", "");
         this.mapSource = SettingsStore.getMapSource();
     }
 
