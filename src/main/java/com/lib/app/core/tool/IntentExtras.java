@@ -19,7 +19,7 @@ public abstract class IntentExtras {
     public static <T> T getObject(Intent intent, String key, Class<T> cls, T defaultValue) {
         T value = null;
         if (intent != null && intent.hasExtra(key)) {
-            value = (T) JsonUtil.fromJson3(intent.getStringExtra(key), cls);
+            value = JsonUtil.fromJson3(intent.getStringExtra(key), cls);
         }
         return value == null ? defaultValue : value;
     }

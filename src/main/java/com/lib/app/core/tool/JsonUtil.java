@@ -24,7 +24,7 @@ public abstract class JsonUtil {
     public static <T> T toObject(Object obj, Class<T> clazz) {
         if (obj == null) return null;
         String json = JsonUtil.toJson3(obj);
-        return (T) JsonUtil.fromJson3(json, clazz);
+        return JsonUtil.fromJson3(json, clazz);
     }
 
     // The name callers use for toObject: a copy made through JSON

@@ -70,7 +70,7 @@ public abstract class SettingsStore {
      * 获取车小程序中当前使用的版本
      */
     public static String getWapCarVersion() {
-        return (String) get("WapCarVersion", "1.0.0");
+        return get("WapCarVersion", "1.0.0");
     }
 
     public static boolean isCityGridMode() {
