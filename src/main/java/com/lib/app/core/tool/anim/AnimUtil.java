@@ -320,8 +320,8 @@ public class AnimUtil {
         for (int i = 1; i < rl_container.getChildCount(); i++) {// 遍历布局里面的所以子控件
             if (rl_container.getChildAt(i) instanceof ImageView) {
                 ImageView main = (ImageView) rl_container.getChildAt(i);
-                int top = (int) main.getTop();
-                int left = (int) main.getLeft();
+                int top = main.getTop();
+                int left = main.getLeft();
                 // Before layout, top and left read 0. The children are then taken as stacked below
                 // atv_first: height 100 with i = 2 gives top 300.
                 if (top == 0) {// 如果获取不到高度和位置，那就则进行设置
