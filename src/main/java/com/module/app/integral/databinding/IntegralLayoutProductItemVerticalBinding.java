@@ -49,7 +49,7 @@ public final class IntegralLayoutProductItemVerticalBinding implements ViewBindi
   public LinearLayout getRoot() {
     // Typed as LinearLayout because bind() only builds this object after casting the root to
     // LinearLayout.
-    return (LinearLayout) (this.rootView);
+    return this.rootView;
   }
 
   @NonNull

@@ -55,7 +55,7 @@ public final class IntegralLayoutProductOrderItemBinding implements ViewBinding 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return (LinearLayout) (this.rootView);
+    return this.rootView;
   }
 
   @NonNull
