@@ -50,7 +50,7 @@ public class PersonFlightCabinLimitEntity {
                     cacheCabinValue = bColdKey;
                 } else {
                     //取缓存
-                    cacheCabinValue = (String) SettingsStore.get("PersonIntlCabinType", "");
+                    cacheCabinValue = SettingsStore.get("PersonIntlCabinType", "");
                 }
 
                 for (FlightSearchLimitsEntity flightSearchLimitsEntity : cabinList) {
@@ -75,7 +75,7 @@ public class PersonFlightCabinLimitEntity {
                     cacheCabinValue = bColdKey;
                 } else {
                     //取缓存
-                    cacheCabinValue = (String) SettingsStore.get("PersonCabinType", "");
+                    cacheCabinValue = SettingsStore.get("PersonCabinType", "");
                 }
 
                 for (FlightSearchLimitsEntity flightSearchLimitsEntity : cabinList) {
