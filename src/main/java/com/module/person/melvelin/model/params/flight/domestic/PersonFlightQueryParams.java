@@ -92,7 +92,7 @@ public class PersonFlightQueryParams extends FlightQueryBaseParams {
         }
         // This runs even when queryFlightBean is null. It defaults to an empty string, and a
         // stored non-String value would throw ClassCastException.
-        LastSearchKey = (String) SettingsStore.get("LastSearchKeyKey1", "");
+        LastSearchKey = SettingsStore.get("LastSearchKeyKey1", "");
         // Requests start at PageIndex 1 with 20 items per page.
         PageSize = 20;
         PageIndex = 1;
