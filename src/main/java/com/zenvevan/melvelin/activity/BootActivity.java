@@ -76,9 +76,9 @@ public class BootActivity extends BaseActivity {
         Log.i("123", "registerId==" + registerId);
         if (TextUtils.isEmpty(registerId)) {
         }
-        String CMPName = (String) SPUtil.get("CmpName", "");
-        String UserName = (String) SPUtil.get("UserName", "");
-        String UserPwd = (String) SPUtil.get("UserPwd", "");
+        String CMPName = SPUtil.get("CmpName", "");
+        String UserName = SPUtil.get("UserName", "");
+        String UserPwd = SPUtil.get("UserPwd", "");
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("CMPID", CMPName);

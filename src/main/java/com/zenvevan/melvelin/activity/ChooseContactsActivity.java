@@ -255,7 +255,7 @@ public class ChooseContactsActivity extends BaseActivity<IContactsListView, Cont
             presenter.getLoacalContact();
         } else {
             //显示常用联系人
-            ((ContactsPresenter) presenter).getContactsData(HSAppliction.getEmployeeList(), false);
+            presenter.getContactsData(HSAppliction.getEmployeeList(), false);
         }
     }
 
@@ -271,7 +271,7 @@ public class ChooseContactsActivity extends BaseActivity<IContactsListView, Cont
                 break;
             case R.id.tv_often_people:
                 //常用联系人
-                ((ContactsPresenter) presenter).getContactsData(HSAppliction.getEmployeeList(), false);
+                presenter.getContactsData(HSAppliction.getEmployeeList(), false);
                 break;
             case R.id.tv_address_list:
                 //通讯录
@@ -389,7 +389,7 @@ public class ChooseContactsActivity extends BaseActivity<IContactsListView, Cont
      */
     @Override
     public void setContactBeanListSearch(List<ContactBean> list) {
-        String resultStr = (String) SPUtil.get("SearchName", "");
+        String resultStr = SPUtil.get("SearchName", "");
         String searchStr;
         // A null or empty keyword compares as "", so only a stored empty value matches it.
         if (StrUtil.isEmpty(strSearch)) {

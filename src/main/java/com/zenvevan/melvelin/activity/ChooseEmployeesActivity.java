@@ -223,7 +223,7 @@ public class ChooseEmployeesActivity extends BaseActivity<IChooseEmployeeListVie
     public void setEmployeeBeanListSearch(List<EmployeeBean> list) {
 
         /*此处需要判断是否是当前的搜索结果，判断搜索框内的字符串和搜索时返回的输入的字符串是否一致，一致则是当前搜索结果，不一致的话，则抛弃*/
-        String resultStr = (String) SPUtil.get("SearchName", "");
+        String resultStr = SPUtil.get("SearchName", "");
         // A null keyword compares as "". Otherwise the keyword is trimmed before comparing, so
         // trailing spaces don't discard a valid result.
         String searchStr = StrUtil.isEmpty(strSearch) ? "" : strSearch.trim();

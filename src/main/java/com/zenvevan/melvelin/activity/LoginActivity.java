@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
 	protected void doBusiness() {
 
 		//获取登录名
-		String CMPID = (String) SPUtil.get("CmpName", "");
+		String CMPID = SPUtil.get("CmpName", "");
 		// Prefills from saved values; an empty string is shown when nothing was saved.
-		String UserName = (String) SPUtil.get("UserName", "");
+		String UserName = SPUtil.get("UserName", "");
 
 		//设置名称
 		etDepartmentCode.setText(CMPID);
