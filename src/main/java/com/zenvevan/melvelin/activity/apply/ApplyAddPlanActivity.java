@@ -136,7 +136,7 @@ public class ApplyAddPlanActivity extends BaseActivity implements View.OnClickLi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(citys -> {
-                    sourceCityList = (List<CityInfoBean>) citys;
+                    sourceCityList = citys;
                     // A missing or empty local table falls back to a network request, which fills
                     // sourceCityList later.
                     if (sourceCityList == null || sourceCityList.size() == 0) {

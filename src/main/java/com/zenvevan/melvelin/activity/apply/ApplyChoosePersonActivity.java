@@ -259,7 +259,7 @@ public class ApplyChoosePersonActivity extends BaseActivity<IApplyEmployeeListVi
 
     @Override
     public void setEmployeeBeanListSearch(List<EmployeeBean> employeeBeanList) {
-        String resultStr = (String) SPUtil.get("SearchName", "");
+        String resultStr = SPUtil.get("SearchName", "");
         // strSearch is null until the first text event; it is treated as "".
         String searchStr = StrUtil.isEmpty(strSearch) ? "" : strSearch.trim();
         // Only show results that belong to the keyword currently in the search box
