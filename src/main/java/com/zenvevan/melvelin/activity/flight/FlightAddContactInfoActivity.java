@@ -187,7 +187,7 @@ public class FlightAddContactInfoActivity extends BaseActivity {
         // Matching uses exact, case-sensitive String.equals on untrimmed text, so "Li" and "Li "
         // count as different contacts. The lowest matching index is returned.
         for (int i = 0; i < personMgr.getContactListCount(); i++) {
-            ContactBean bean = (ContactBean)personMgr.getContactList().get(i);
+            ContactBean bean = personMgr.getContactList().get(i);
             if (peopleBean.RealName.equals(bean.RealName) && peopleBean.PhoneNumber.equals(bean.PhoneNumber)) {
                 return i;
             }

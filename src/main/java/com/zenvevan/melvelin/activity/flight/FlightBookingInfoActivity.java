@@ -375,8 +375,8 @@ public class FlightBookingInfoActivity extends BaseActivity<IFlightBookInfoView,
         // Trip type and city names come from SPUtils, not from the intent. Both legs must agree
         // with what the search page stored.
         IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
-        TakeoffCityName = (String) SPUtil.get("TakeoffCityName", "");
-        LandingCityName = (String) SPUtil.get("LandingCityName", "");
+        TakeoffCityName = SPUtil.get("TakeoffCityName", "");
+        LandingCityName = SPUtil.get("LandingCityName", "");
         // A non-empty lowPriceReason later skips the reason-code step and is passed on with the
         // order.
         lowPriceReason = intent.getStringExtra("lowPriceReason");//存在（补票）原因说明就表示是特价机票

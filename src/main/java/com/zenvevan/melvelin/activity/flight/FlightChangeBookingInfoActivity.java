@@ -398,8 +398,8 @@ public class FlightChangeBookingInfoActivity extends BaseActivity<IFlightChangeB
         Intent intent = getIntent();
         // The round-trip flag and city names come from SharedPreferences, not from this intent.
         IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
-        TakeoffCityName = (String) SPUtil.get("TakeoffCityName", "");
-        LandingCityName = (String) SPUtil.get("LandingCityName", "");
+        TakeoffCityName = SPUtil.get("TakeoffCityName", "");
+        LandingCityName = SPUtil.get("LandingCityName", "");
 
         lowPriceReason = intent.getStringExtra("lowPriceReason");       //低价原因
         boolean isChooseCheapGo = intent.getBooleanExtra("isChooseCheapGo", false);
@@ -892,7 +892,7 @@ public class FlightChangeBookingInfoActivity extends BaseActivity<IFlightChangeB
         // Rows are rebuilt from scratch so a repeated call does not stack duplicate segments.
         llFlightOriginContainer.removeAllViews();
         for (int i = 0; i < changeBookInit.getSegments().size(); i++) {
-            AirRefundSegment segment = (AirRefundSegment) changeBookInit.getSegments().get(i);
+            AirRefundSegment segment = changeBookInit.getSegments().get(i);
             llFlightOriginContainer.addView(addOriginSegment(segment, i));
         }
         refreshData();

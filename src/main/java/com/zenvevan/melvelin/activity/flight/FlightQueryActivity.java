@@ -447,8 +447,8 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 		if (list_city != null && list_city.size() > 0) {
 			this.sourceCityList = list_city;
 			// Saved cities are matched by airport name (getName), not by city name.
-			String takeoffCityName = (String) SPUtil.get("TakeoffCityAirPortName", "");
-			String landingCityName = (String) SPUtil.get("LandingCityAirPortName", "");
+			String takeoffCityName = SPUtil.get("TakeoffCityAirPortName", "");
+			String landingCityName = SPUtil.get("LandingCityAirPortName", "");
 			for (CityInfoBean city : list_city) {
 				if (city.getName().equals(takeoffCityName)) {
 					takeoffCity = city;

@@ -182,8 +182,8 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 
 		Intent intent = getIntent();
 		isBackTrip = intent.getBooleanExtra("isBackTrip",false);
-		String TakeoffCity = (String) SPUtil.get("TakeoffCityName","");
-		String LandingCity = (String) SPUtil.get("LandingCityName","");
+		String TakeoffCity = SPUtil.get("TakeoffCityName","");
+		String LandingCity = SPUtil.get("LandingCityName","");
 
 
 		// The outbound leg hides the go-flight banner. Only a round trip gets the outbound prefix

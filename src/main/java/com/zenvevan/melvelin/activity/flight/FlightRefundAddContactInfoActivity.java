@@ -166,7 +166,7 @@ public class FlightRefundAddContactInfoActivity extends BaseActivity {
         // on addContact throws.
         ContactBean personBean;
         for (int i = 0; i < personMgr.getContactListCount(); i++) {
-            personBean = (ContactBean) personMgr.getContactList().get(i);
+            personBean = personMgr.getContactList().get(i);
             if (addContact.RealName.equals(personBean.RealName) &&
                     addContact.PhoneNumber.equals(personBean.PhoneNumber)) {
                 return i;
