@@ -180,7 +180,7 @@ public class HotelAddContactInfoActivity extends BaseActivity {
         // null.
         int pos = -1;
         for (int i = 0; i < personMgr.getContactListCount(); i++) {
-            ContactBean peopleBean = (ContactBean) personMgr.getContactList().get(i);
+            ContactBean peopleBean = personMgr.getContactList().get(i);
             if (contactBean.RealName.equals(peopleBean.RealName)
                     && contactBean.PhoneNumber.equals(peopleBean.PhoneNumber)) {
                 pos = i;

@@ -293,7 +293,7 @@ public class HotelAddCustomerInfoActivity extends BaseActivity implements View.O
     private int isAlsoHavePeople(PersonMgr employeeMgr, EmployeeBean bean) {
         // Returns the first entry whose UID matches.
         for (int i = 0; i < employeeMgr.getEmployeeListCount(); i++) {
-            EmployeeBean peopleBean = (EmployeeBean) employeeMgr.getEmployeeList().get(i);
+            EmployeeBean peopleBean = employeeMgr.getEmployeeList().get(i);
             if (bean.UID.equals(peopleBean.UID)) {
                 return i;
             }

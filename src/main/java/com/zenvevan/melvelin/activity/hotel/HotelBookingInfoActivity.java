@@ -381,9 +381,9 @@ public class HotelBookingInfoActivity extends BaseActivity<IHotelBookingInfoView
         }
         personMgr = PersonMgr.getInstance();
         //入住日期、离店日期（秒）
-        checkInDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
+        checkInDate = SPUtil.get("HotelCheckInDate", 0L);
         // Both dates default to 0 when nothing was saved under these keys.
-        checkOutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
+        checkOutDate = SPUtil.get("HotelCheckOutDate", 0L);
         //当前时间（秒）
         long todayDate = DateUtil.currentTimeMillis() / 1000;
         // The check-in date and the current time are in seconds and are compared as yyyy-MM-dd

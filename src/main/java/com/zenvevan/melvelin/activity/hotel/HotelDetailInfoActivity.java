@@ -151,8 +151,8 @@ public class HotelDetailInfoActivity extends BaseActivity<IHotelDetailInfoView, 
 
     @Override
     protected void doBusiness() {
-        checkInDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
-        checkOutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
+        checkInDate = SPUtil.get("HotelCheckInDate", 0L);
+        checkOutDate = SPUtil.get("HotelCheckOutDate", 0L);
         Intent intent = getIntent();
         HotelBriefInfoBean briefInfoBean = (HotelBriefInfoBean) intent.getSerializableExtra("briefInfoBean");
         // Seeded from the brief info extra, so initViewData can draw the name, picture and address

@@ -562,8 +562,8 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
         if (list_city != null && list_city.size() > 0) {
             sourceCityList = list_city;
 
-            String ChooseCity = (String) SPUtil.get("HotelCityName", "");
-            String ChooseCityID = (String) SPUtil.get("HotelCityID", "");
+            String ChooseCity = SPUtil.get("HotelCityName", "");
+            String ChooseCityID = SPUtil.get("HotelCityID", "");
             // The saved city is restored only when both its name and its code match an entry.
             // Otherwise checkInCity stays null and tvCity stays empty, so keyword, star/price and
             // search all ask for a city first.
