@@ -516,8 +516,8 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
         } else{
             sourceCityList = list_city;
             //取出上次选择的城市
-            String cityName = (String) SPUtil.get("AbroadHotelCityName","");
-            String cityID = (String) SPUtil.get("AbroadHotelCityID","");
+            String cityName = SPUtil.get("AbroadHotelCityName","");
+            String cityID = SPUtil.get("AbroadHotelCityID","");
             for (CityInfoBean city: list_city){
                 if(city.getCityName().equals(cityName)&&city.getCityCode().equals(cityID)){
                     checkInCity = city;
