@@ -147,7 +147,7 @@ public class IntlFlightAddContactInfoActivity extends BaseActivity {
         // The first match wins, and the comparison is exact and case-sensitive. The cast requires
         // every list entry to be a ContactBean.
         for (int i = 0; i < personMgr.getContactListCount(); i++) {
-            ContactBean peopleBean = (ContactBean) personMgr.getContactList().get(i);
+            ContactBean peopleBean = personMgr.getContactList().get(i);
             if (bean.RealName.equals(peopleBean.RealName)
                     && bean.PhoneNumber.equals(peopleBean.PhoneNumber)) {
                 pos = i;

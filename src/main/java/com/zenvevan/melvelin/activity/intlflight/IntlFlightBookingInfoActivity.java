@@ -309,8 +309,8 @@ public class IntlFlightBookingInfoActivity extends BaseActivity<IIntlFlgihtBookI
         }
         personMgr = PersonMgr.getInstance();
         isRoundTrip = (boolean) SPUtil.get("IntlIsRoundTrip", false);
-        takeoffCityName = (String) SPUtil.get("IntlTakeoffCity", "");
-        landingCityName = (String) SPUtil.get("IntlLandingCity", "");
+        takeoffCityName = SPUtil.get("IntlTakeoffCity", "");
+        landingCityName = SPUtil.get("IntlLandingCity", "");
         adultQuantity = (int) SPUtil.get("IntlAdultQuantity", 0);
         childQuantity = (int) SPUtil.get("IntlChildQuantity", 0);
         initFlightInfo();
