@@ -516,8 +516,8 @@ public class FlightQueryListExpandableAdapter extends BaseExpandableListAdapter 
             return;
         }
         activity.showLoading(R.string.loading, "flightIsCanBook");
-        String takeoffCode = (String) SPUtil.get("TakeoffCityAirPortCode", "");
-        String landingCode = (String) SPUtil.get("LandingCityAirPortCode", "");
+        String takeoffCode = SPUtil.get("TakeoffCityAirPortCode", "");
+        String landingCode = SPUtil.get("LandingCityAirPortCode", "");
 
         // On the return leg, the stored takeoff and landing codes are swapped. For example, a
         // search SHA→PEK checks seats for PEK→SHA.
