@@ -268,7 +268,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
             {
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("CMPID", SPUtil.get("CMPID", ""));//企业号
-                Long date = (Long) SPUtil.get("CompanyConfigSyncDate", 0L);
+                Long date = SPUtil.get("CompanyConfigSyncDate", 0L);
                 params.put("LastUpdateDate", date);//上次更新时间
                 CompanyConfigApi api = new CompanyConfigApi(params);
                 api.setOnNextListener(new HttpOnNextListener<CompanyConfigBean>()
