@@ -60,7 +60,7 @@ public class HotelOrderSubmitBean extends HotelBriefInfoBean {
 
         this.LowestPrice = detailInfoBean.LowRate;
         // City is read from saved preferences, with an empty string as the default value.
-        this.City = (String) SPUtil.get("AbroadHotelCityName","");
+        this.City = SPUtil.get("AbroadHotelCityName","");
         this.CityCode = detailInfoBean.CityID;
         this.Telephone = detailInfoBean.Phone;
         this.HotelNameEN=detailInfoBean.NameEng;

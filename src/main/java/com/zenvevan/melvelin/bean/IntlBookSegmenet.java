@@ -91,8 +91,8 @@ public class IntlBookSegmenet {
         if (Sort == 1) {
             // City names come from stored preferences, not from the segment. Only Sort 1 keeps the
             // take-off to landing order; every other Sort, including 0 or 3, gets them swapped.
-            DepartureCityName = (String) SPUtil.get("IntlTakeoffCity", "");
-            ArrivalCityName = (String) SPUtil.get("IntlLandingCity", "");
+            DepartureCityName = SPUtil.get("IntlTakeoffCity", "");
+            ArrivalCityName = SPUtil.get("IntlLandingCity", "");
         } else {
             DepartureCityName = (String) SPUtil.get("IntlLandingCity", "");
             ArrivalCityName = (String) SPUtil.get("IntlTakeoffCity", "");

@@ -17,8 +17,8 @@ public class NationBean implements Serializable {
      * saved.
      */
     public NationBean() {
-        Name = (String) SPUtil.get("AbroadHotelNationName", "\u4e2d\u56fd");
-        Code = (String) SPUtil.get("AbroadHotelNationCode", "CN");
+        Name = SPUtil.get("AbroadHotelNationName", "\u4e2d\u56fd");
+        Code = SPUtil.get("AbroadHotelNationCode", "CN");
         MyLog.i("123",Name+"=国际="+Code);
     }
 

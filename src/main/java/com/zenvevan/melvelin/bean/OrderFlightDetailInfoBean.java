@@ -67,11 +67,11 @@ public class OrderFlightDetailInfoBean implements Serializable{
 		// the return leg swaps origin and destination
 		if (isRoundTrip) {
 			// City codes come from SPUtils, not from flightDto, and are "" when never saved.
-			this.DestinationCode = (String) SPUtil.get("TakeoffCityCode", "");
-			this.OriginCode = (String) SPUtil.get("LandingCityCode", "");
+			this.DestinationCode = SPUtil.get("TakeoffCityCode", "");
+			this.OriginCode = SPUtil.get("LandingCityCode", "");
 		}else {
-			this.DestinationCode =  (String) SPUtil.get("LandingCityCode", "");
-			this.OriginCode =  (String) SPUtil.get("TakeoffCityCode", "");
+			this.DestinationCode =  SPUtil.get("LandingCityCode", "");
+			this.OriginCode =  SPUtil.get("TakeoffCityCode", "");
 		}
 
 	}
