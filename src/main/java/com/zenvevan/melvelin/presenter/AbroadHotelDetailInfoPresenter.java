@@ -50,7 +50,7 @@ public class AbroadHotelDetailInfoPresenter extends BasePresenter<IAbroadHotelDe
                     getView().hideLoading();
                     // This local shadows the method parameter. From here on, detailInfoBean refers
                     // to the server result.
-                    AbroadHotelDetailInfoBean detailInfoBean = (AbroadHotelDetailInfoBean) resultData;
+                    AbroadHotelDetailInfoBean detailInfoBean = resultData;
                     if (detailInfoBean != null) {
                         if (isViewAttach()){
                             getView().refreshUI(detailInfoBean);

@@ -70,8 +70,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     SPUtil.put("UserPwd", "");
                 }
 
-                String lastTimeUserName = (String)SPUtil.get("LastTimeUserName","");
-                String LastTimeCMPID = (String)SPUtil.get("LastTimeCMPID","");
+                String lastTimeUserName = SPUtil.get("LastTimeUserName","");
+                String LastTimeCMPID = SPUtil.get("LastTimeCMPID","");
                 if(StrUtil.isEmpty(LastTimeCMPID)||!LastTimeCMPID.equals(cmpName)){
                     ThreadUtil.execute(() -> {
                         MarkTable.deleteAllMark();
