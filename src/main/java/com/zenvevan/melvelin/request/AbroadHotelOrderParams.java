@@ -95,7 +95,7 @@ public class AbroadHotelOrderParams implements Serializable {
         ValueAddedServices = addServiceValues;
 
         /*CMP ID*/
-        CMPID = (String) SPUtil.get("CMPID", "");
+        CMPID = SPUtil.get("CMPID", "");
 
         /*CMP Name*/
         CMPName = HSAppliction.getLoginResult().CompanyName;

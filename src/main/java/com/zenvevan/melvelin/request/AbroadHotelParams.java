@@ -47,10 +47,10 @@ public class AbroadHotelParams {
         /*离店日期*/
         CheckOutDate = (long) SPUtil.get("AbroadHotelCheckOutDate", 0L);
 
-        CMPID = (String) SPUtil.get("CMPID", "");
+        CMPID = SPUtil.get("CMPID", "");
 
         /*城市ID*/
-        CityID = (String) SPUtil.get("AbroadHotelCityID", "1");
+        CityID = SPUtil.get("AbroadHotelCityID", "1");
 
         /*排序*/
         Sort = 0;

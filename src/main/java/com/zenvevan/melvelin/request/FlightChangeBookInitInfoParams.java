@@ -42,8 +42,8 @@ public class FlightChangeBookInitInfoParams {
      * BackSelectedFlight null.
      */
     public FlightChangeBookInitInfoParams(FlightBean goFlightModel, FlightBean backFlightModel, boolean IsRoundTrip) {
-        OrderID = (String) SPUtil.get("ChangeOrderID", "");
-        PnrID = (String) SPUtil.get("ChangePnrID", "");
+        OrderID = SPUtil.get("ChangeOrderID", "");
+        PnrID = SPUtil.get("ChangePnrID", "");
         SegmentIDList = new ArrayList<>();
         SegmentIDList.add((String) SPUtil.get("ChangeSegmentIDGo", ""));
 

@@ -87,11 +87,11 @@ public class FlightChangeOrderParams implements Serializable {
      * check.
      */
     public FlightChangeOrderParams(FlightBean goFlight, FlightBean backFlight) {
-        this.OriginBookingID = (String) SPUtil.get("ChangeOrderID", "");
-        this.OriginPnrID = (String) SPUtil.get("ChangePnrID", "");
+        this.OriginBookingID = SPUtil.get("ChangeOrderID", "");
+        this.OriginPnrID = SPUtil.get("ChangePnrID", "");
         this.UID = HSAppliction.getLoginResult().UID;
-        this.TrvID = (String) SPUtil.get("TrvID", "");
-        this.TravelPlansID = (String) SPUtil.get("TravelPlansID", "");
+        this.TrvID = SPUtil.get("TrvID", "");
+        this.TravelPlansID = SPUtil.get("TravelPlansID", "");
         // A null outbound flight leaves every Goway field null or 0, with no empty-value fallback
         // like the return leg has. A non-null flight must have a cabin bean.
         if (goFlight != null) {
@@ -123,10 +123,10 @@ public class FlightChangeOrderParams implements Serializable {
         this.AddressToDeliver = "";
         this.FrequentFlyerCardInfos = new ArrayList<>();
         this.Purpose = "";
-        this.Origin = (String) SPUtil.get("TakeoffCityCode", "");
-        this.OriginCNName = (String) SPUtil.get("TakeoffCityName", "");
-        this.Destination = (String) SPUtil.get("LandingCityCode", "");
-        this.DestinationCNName = (String) SPUtil.get("LandingCityName", "");
+        this.Origin = SPUtil.get("TakeoffCityCode", "");
+        this.OriginCNName = SPUtil.get("TakeoffCityName", "");
+        this.Destination = SPUtil.get("LandingCityCode", "");
+        this.DestinationCNName = SPUtil.get("LandingCityName", "");
         this.AssuranceList = new ArrayList<>();
     }
 

@@ -77,8 +77,8 @@ public class FlightOrderParams implements Serializable {
      */
     public FlightOrderParams(FlightBean goFilght, FlightBean backFilght) {
         this.UID = HSAppliction.getLoginResult().UID;
-        this.TrvID = (String) SPUtil.get("TrvID", "");
-        this.TravelPlansID = (String) SPUtil.get("TravelPlansID", "");
+        this.TrvID = SPUtil.get("TrvID", "");
+        this.TravelPlansID = SPUtil.get("TravelPlansID", "");
         // Without an outbound flight the Goway fields keep null or 0. A given flight must have a
         // cabin bean, which is read five times.
         if (goFilght != null) {
@@ -108,10 +108,10 @@ public class FlightOrderParams implements Serializable {
         this.AddressToDeliver = "";
         this.FrequentFlyerCardInfos = new ArrayList<>();
         this.Purpose = "";
-        this.Origin = (String) SPUtil.get("TakeoffCityCode", "");
-        this.OriginCNName = (String) SPUtil.get("TakeoffCityName", "");
-        this.Destination = (String) SPUtil.get("LandingCityCode", "");
-        this.DestinationCNName = (String) SPUtil.get("LandingCityName", "");
+        this.Origin = SPUtil.get("TakeoffCityCode", "");
+        this.OriginCNName = SPUtil.get("TakeoffCityName", "");
+        this.Destination = SPUtil.get("LandingCityCode", "");
+        this.DestinationCNName = SPUtil.get("LandingCityName", "");
         this.AssuranceList = new ArrayList<>();
     }
 

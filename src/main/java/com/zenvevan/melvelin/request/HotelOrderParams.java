@@ -76,7 +76,7 @@ public class HotelOrderParams implements Serializable {
         }
 
         ValueAddedServices = addServiceValues;
-        CMPID = (String) SPUtil.get("CMPID", "");
+        CMPID = SPUtil.get("CMPID", "");
         // getLoginResult() must be non-null here and on the next line.
         CMPName = HSAppliction.getLoginResult().CompanyName;
         UID = HSAppliction.getLoginResult().UID;
@@ -86,8 +86,8 @@ public class HotelOrderParams implements Serializable {
         this.RoomInfos = RoomInfos;
         // Dates default to 0L when not stored. The cast needs a stored Long, so a stored Integer
         // throws.
-        this.CheckinDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
-        this.CheckoutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
+        this.CheckinDate = SPUtil.get("HotelCheckInDate", 0L);
+        this.CheckoutDate = SPUtil.get("HotelCheckOutDate", 0L);
         Customers = new ArrayList<>();
         ContactPerson = new ArrayList<>();
         CreditCardInfo = new HotelCreditCardInfoBean();

@@ -34,11 +34,11 @@ public class HotelQueryParams {
      */
     public HotelQueryParams(Context context) {
 
-        CmpID = (String) SPUtil.get("CMPID", "");
-        City = (String) SPUtil.get("HotelCityName", "");
-        CityCode = (String) SPUtil.get("HotelCityID", "");
-        CheckinDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
-        CheckoutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
+        CmpID = SPUtil.get("CMPID", "");
+        City = SPUtil.get("HotelCityName", "");
+        CityCode = SPUtil.get("HotelCityID", "");
+        CheckinDate = SPUtil.get("HotelCheckInDate", 0L);
+        CheckoutDate = SPUtil.get("HotelCheckOutDate", 0L);
         HotelLevel = new ArrayList<>();
         KeywordFilter = new ArrayList<>();
         // Supplier type defaults to 1. The stored value must be an Integer.
