@@ -179,7 +179,7 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
     @Override
     protected void doBusiness() {
 
-        long _goDate = (Long)SPUtil.get("IntlGowayDate",0L);
+        long _goDate = SPUtil.get("IntlGowayDate",0L);
         // The saved outbound date is kept in seconds, so it is multiplied back to milliseconds. If
         // DateUtil.isCompareDay rejects it, the default is now plus 86400000 ms, which is 24 hours
         // ahead.
@@ -435,8 +435,8 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
         if (list_city!=null && list_city.size()>0){
             //获取缓存信息
             sourceCityList = list_city;
-            String takeoffAirportName = (String)SPUtil.get("IntlTakeoffCity","");
-            String landingAirportName = (String)SPUtil.get("IntlLandingCity","");
+            String takeoffAirportName = SPUtil.get("IntlTakeoffCity","");
+            String landingAirportName = SPUtil.get("IntlLandingCity","");
             // The last chosen cities are restored by name. Because of the else-if, a city that
             // matches the takeoff name is never also taken as the landing city.
             for (CityInfoBean city : list_city) {

@@ -226,8 +226,8 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		Log.i("123","isBackTrip="+isBackTrip);
 
 		Intent intent = getIntent();
-		String takeoffCity = (String) SPUtil.get("IntlTakeoffCity","");
-		String landingCity = (String) SPUtil.get("IntlLandingCity","");
+		String takeoffCity = SPUtil.get("IntlTakeoffCity","");
+		String landingCity = SPUtil.get("IntlLandingCity","");
 		if(!isBackTrip) {
 			rlFlightGoInfo.setVisibility(View.GONE);
 			if(IsRoundTrip){
