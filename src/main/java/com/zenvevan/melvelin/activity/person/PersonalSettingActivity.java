@@ -69,7 +69,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     protected void setListener() {
         // The saved state is set before the listener is attached, so restoring it does not write
         // back to SPUtil.
-        Boolean isReceiveMessage = (Boolean) SPUtil.get("IsReceiveMessage", false);
+        Boolean isReceiveMessage = SPUtil.get("IsReceiveMessage", false);
         cbReceiveMessage.setChecked(isReceiveMessage);
         rlPhoneNum.setOnClickListener(this);
         rlVersion.setOnClickListener(this);
