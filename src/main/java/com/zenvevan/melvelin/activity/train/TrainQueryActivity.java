@@ -116,7 +116,7 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void doBusiness() {
-        long goTime=(Long)SPUtil.get("TrainGoDate", 0L);
+        long goTime=SPUtil.get("TrainGoDate", 0L);
         // Stored go date is in seconds (saved as goDate/1000), so it is scaled back to ms here:
         // 1700000000 becomes 1700000000000. With no stored value (0L), or when
         // DateUtil.isCompareDay rejects it, the default is now plus one day (86400000 ms).
@@ -329,8 +329,8 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
         if (null != list_city && list_city.size() > 0) {
             //先从sharePre中取出查询的内容
             sourceCityList=list_city;
-            String stratCityName=(String)SPUtil.get("StartCity", "");
-            String  endCityName=(String)SPUtil.get("EndCity", "");
+            String stratCityName=SPUtil.get("StartCity", "");
+            String  endCityName=SPUtil.get("EndCity", "");
             // Restores the saved start and end cities by exact name match. Because of the else-if,
             // a city matching the start name is never also taken as the end city. Names with no
             // match leave the labels and fields unchanged.

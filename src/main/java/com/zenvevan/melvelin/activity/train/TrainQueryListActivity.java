@@ -165,8 +165,8 @@ public class TrainQueryListActivity extends BaseActivity<ITrainQueryListView, Tr
         gowayDate = (long) SPUtil.get("TrainGoDate", 0L);
         backwayDate = (long) SPUtil.get("TrainBackDate", 0L);
         isBackTrip = getIntent().getBooleanExtra("isBackTrip", false);
-        String stratCity = (String) SPUtil.get("StartCity", "");
-        String endCity = (String) SPUtil.get("EndCity", "");
+        String stratCity = SPUtil.get("StartCity", "");
+        String endCity = SPUtil.get("EndCity", "");
         // Only the outbound leg of a round trip gets the 去程 prefix. The return leg swaps the
         // cities.
         if (!isBackTrip) {
