@@ -22,7 +22,6 @@ import com.zenvevan.melvelin.bean.IntlFlightFareInfo;
 import com.zenvevan.melvelin.bean.IntlFlightInfo;
 import com.zenvevan.melvelin.bean.IntlFlightLeg;
 import com.zenvevan.melvelin.bean.IntlFlightSegment;
-import com.zenvevan.melvelin.bean.IntlFlightStopInfo;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.pop.IntlRulesPopupWindow;
@@ -146,7 +145,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
         groupHolder.tvFlightPrice.setText("￥" + (int) segment.getMinPrice());
         // Prices are treated as tax-inclusive unless the stored flag is false. Only in that case
         // is the separate tax amount shown.
-        boolean isHaveTax = (Boolean) SPUtil.get("IsHaveTax",true);
+        boolean isHaveTax = SPUtil.get("IsHaveTax",true);
         if(isHaveTax){
             groupHolder.tvFlightTax.setText("含税价");
         }else{
@@ -237,7 +236,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
                     if (i > 0){
                         sb.append(",");
                     }
-                    sb.append(((IntlFlightStopInfo) flightLeg.getStopInfo().get(i)).getAirport());
+                    sb.append(flightLeg.getStopInfo().get(i).getAirport());
                 }
                 ch.tvStopInfo.setText("经停:" + sb.toString());
             }else {
@@ -271,7 +270,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
             ch2.tvPrice.setText("￥" + fareInfo.getAdultSalesPrice());
             ch2.tvOriginalPrice.setText("原￥" + fareInfo.getAdultOriginPrice());
             ch2.tvRetabe.setText("省￥" + fareInfo.getAdultRebatePrice());
-            boolean isHaveTax = (Boolean) SPUtil.get("IsHaveTax",true);
+            boolean isHaveTax = SPUtil.get("IsHaveTax",true);
             if(isHaveTax){
                 ch2.tvTax.setText("(含税价)");
             }else{
@@ -289,7 +288,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
 
             ch2.tvPreOrder.setOnClickListener(v -> {
                 // The round-trip flag comes from shared preferences and defaults to one-way.
-                boolean isRoundTrip = (Boolean) SPUtil.get("IntlIsRoundTrip", false);
+                boolean isRoundTrip = SPUtil.get("IntlIsRoundTrip", false);
                 if(!isRoundTrip){//单程
                     List<IntlFlightSegment> segmentList = flightGroup.getIntFlightSegments();
                     if(segmentList.size()>0){
