@@ -60,7 +60,7 @@ public class EmployeeApi extends BaseApi {
                         if (!contactBean.IsDeleted) {
                             contactBean.UID = contactObject.optString("UID", "");
                             contactBean.PassengerType = contactObject.optInt("PassengerType", 1);
-                            contactBean.CompanyID = (String) SPUtil.get("CMPID", "");
+                            contactBean.CompanyID = SPUtil.get("CMPID", "");
                             contactBean.FullName = contactObject.optString("FullName", "");
                             contactBean.FirstPinYin = contactObject.optString("FirstPinYin", "");
                             contactBean.Sex = contactObject.optInt("Sex", 0);
