@@ -85,7 +85,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
     // 初始化设备唯一标识符
     private static void initDeviceID() {
         OpenUDID.syncContext(context);
-        String deviceID = (String) SPUtil.get("DeviceID", "");
+        String deviceID = SPUtil.get("DeviceID", "");
         MyLog.i("123", "deviceID=" + deviceID);
         // An ID is generated only when none is stored, so it stays the same across launches. For
         // example "3f2504e0-4f89-11d3-9a0c-0305e82c3301" is stored as
