@@ -190,7 +190,7 @@ public class IntlBookPassenger
         Phone = employeeBean.Cellphone;
         // The company name is read through SPUtils under "CompanyName", with "" as the default,
         // rather than taken from employeeBean.
-        CompanyName = (String) SPUtil.get("CompanyName", "");
+        CompanyName = SPUtil.get("CompanyName", "");
         DptName = employeeBean.DeptName;
         DptId = employeeBean.Dept;
         BUName = employeeBean.UnderCoverName;
@@ -236,7 +236,7 @@ public class IntlBookPassenger
         Insurances = new ArrayList<>();
         TravelerId = employeeBean.UID;
 
-        ((Boolean) SPUtil.get("IntlIsRoundTrip", false)).booleanValue();
+        SPUtil.get("IntlIsRoundTrip", false).booleanValue();
 
         // A null list leaves Insurances empty. Only entries with Purchased above 0 are added, in
         // list order, each built with a second argument of 1.

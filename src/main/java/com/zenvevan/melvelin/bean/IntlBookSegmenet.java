@@ -94,8 +94,8 @@ public class IntlBookSegmenet {
             DepartureCityName = SPUtil.get("IntlTakeoffCity", "");
             ArrivalCityName = SPUtil.get("IntlLandingCity", "");
         } else {
-            DepartureCityName = (String) SPUtil.get("IntlLandingCity", "");
-            ArrivalCityName = (String) SPUtil.get("IntlTakeoffCity", "");
+            DepartureCityName = SPUtil.get("IntlLandingCity", "");
+            ArrivalCityName = SPUtil.get("IntlTakeoffCity", "");
         }
     }
 
