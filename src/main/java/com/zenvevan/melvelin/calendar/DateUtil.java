@@ -244,7 +244,7 @@ public class DateUtil {
     public static String convertSpToStr(String key, String formats) {
         // The stored value must be a Long or the cast throws; when the key is absent, 0 formats as
         // the epoch.
-        long timestampLong = (Long) SPUtil.get(key, 0L);
+        long timestampLong = SPUtil.get(key, 0L);
         try {
             String timestamp = String.valueOf(timestampLong);
             if (StrUtil.isNotEmpty(formats)) {//传入formats
