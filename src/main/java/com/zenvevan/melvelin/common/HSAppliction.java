@@ -52,7 +52,7 @@ public class HSAppliction extends BaseApplication {
 			// 初始化 JPush
 			JPushInterface.init(context);
 			//若有设备ID  则绑定极光别名
-			String deviceID = (String) SPUtil
+			String deviceID = SPUtil
 					.get(SPConsts.DeviceID, "");
 			MyLog.i("123","deviceID="+deviceID);
 			// The alias is bound only when a device ID was saved earlier under SPConsts.DeviceID;
