@@ -67,7 +67,7 @@ public class MarkTable {
             mark.setOrderType(orderType);
             mark.setOrderId(orderId);
             mark.setIsNew(true);
-            mark.setUserName((String) SPUtil.get("UserName", ""));
+            mark.setUserName(SPUtil.get("UserName", ""));
         }
 
         return mark;
