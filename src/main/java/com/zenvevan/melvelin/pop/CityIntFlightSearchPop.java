@@ -294,7 +294,7 @@ public class CityIntFlightSearchPop extends PopupWindow implements View.OnClickL
      */
     public void setCurrentCity() {
         CityInfoBean currentCity = null;
-        String cityName = (String) SPUtil.get("CurrentCityName", "");
+        String cityName = SPUtil.get("CurrentCityName", "");
         for (CityInfoBean cityBean : sourceCityList) {
             if (StrUtil.isNotEmpty(cityName)) {
                 // The saved name loses its last character before the compare, so a saved name of

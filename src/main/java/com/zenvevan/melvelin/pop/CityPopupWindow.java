@@ -248,7 +248,7 @@ public class CityPopupWindow extends PopupWindow implements View.OnClickListener
 
     public void setCurrentCity() {
         CityInfoBean currentCity = null;
-        String cityNameCurrent = (String) SPUtil.get("CurrentCityName", "");
+        String cityNameCurrent = SPUtil.get("CurrentCityName", "");
         //获取当前定位的城市
         for (CityInfoBean cityBean : sourceCityList) {
             // The stored name has its last character dropped before comparing, so a stored value
@@ -274,7 +274,7 @@ public class CityPopupWindow extends PopupWindow implements View.OnClickListener
             RxView.clicks(tvCurrentCity)
                     .compose(RxPermissions.getInstance(activity).ensure(Manifest.permission.ACCESS_FINE_LOCATION))
                     .subscribe(o -> {
-                        if ((Boolean) o) {
+                        if (o) {
                             MapLocation.getInstance(activity).locationClient.startLocation();
                             // Re-reads the stored name right after starting location. If the name
                             // has not been stored yet, the view keeps the relocate prompt.

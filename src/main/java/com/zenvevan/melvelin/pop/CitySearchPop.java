@@ -228,7 +228,7 @@ public class CitySearchPop extends PopupWindow implements View.OnClickListener {
         CityInfoBean currentCity = null;
         // The saved name is compared without its last character. For example, a saved "ABC"
         // matches a city named "AB".
-        String cityName = (String) SPUtil.get("CurrentCityName", "");
+        String cityName = SPUtil.get("CurrentCityName", "");
         for (CityInfoBean cityBean : sourceCityList) {
             // The isNotEmpty check comes first, so substring never gets an end index of -1.
             if (StrUtil.isNotEmpty(cityName) && cityBean.getCityName().equals(cityName.substring(0, (cityName.length() - 1)))) {
