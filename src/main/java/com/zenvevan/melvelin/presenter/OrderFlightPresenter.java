@@ -111,7 +111,7 @@ public class OrderFlightPresenter extends BasePresenter<IOrderFlightView> {
 
             @Override
             public void onFailure(String msg, int code) {
-                ((IOrderFlightView) getView()).hideLoading(0);
+                getView().hideLoading(0);
                 ToastUtils.showShort(msg);
             }
         });

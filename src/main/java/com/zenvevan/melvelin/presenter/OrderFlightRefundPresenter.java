@@ -63,7 +63,7 @@ public class OrderFlightRefundPresenter extends BasePresenter<IOrderFlightRefund
 
             @Override
             public void onFailure(String msg, int code) {
-                ((IOrderFlightRefundView) getView()).hideLoading(0);
+                getView().hideLoading(0);
                 ToastUtils.showShort(msg);
             }
         });

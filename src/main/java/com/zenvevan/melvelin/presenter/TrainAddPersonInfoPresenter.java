@@ -121,7 +121,7 @@ public class TrainAddPersonInfoPresenter extends BasePresenter<ITrainAddPersonin
         // Matching is by UID alone and the first match wins. bean.UID must be non-null.
         if (personMgr.getEmployeeListCount() > 0) {
             for (int i = 0; i < personMgr.getEmployeeListCount(); i++) {
-                EmployeeBean peopleBean = (EmployeeBean) personMgr.getEmployeeList().get(i);
+                EmployeeBean peopleBean = personMgr.getEmployeeList().get(i);
                 // 主要是判断UID
                 if (bean.UID.equals(peopleBean.UID)) {
                     return i;
