@@ -24,8 +24,8 @@ public class AbroadHotelReasonParams {
      * when none is stored.
      */
     public AbroadHotelReasonParams(double priceRange, boolean IsIndividual) {
-        CmpID = (String) SPUtil.get("CMPID", "");
-        CityID = (String) SPUtil.get("AbroadHotelCityID", "");
+        CmpID = SPUtil.get("CMPID", "");
+        CityID = SPUtil.get("AbroadHotelCityID", "");
         UpIdList = new ArrayList<>();
         // One UID per employee in PersonMgr's order. Duplicate UIDs are kept.
         for (EmployeeBean employeeDto : PersonMgr.getInstance().getEmployeeList()){

@@ -24,8 +24,8 @@ public class HotelGetApprovalPersonParams {
      */
     public HotelGetApprovalPersonParams(HotelOrderParams hotelOrderModel) {
         HotelRoomTypeSubmitBean Room = hotelOrderModel.getRoomInfos().Room;
-        this.CmpID = (String) SPUtil.get("CMPID", "");
-        this.CityCode = (String) SPUtil.get("HotelCityID", "");
+        this.CmpID = SPUtil.get("CMPID", "");
+        this.CityCode = SPUtil.get("HotelCityID", "");
         this.TotalPricel = Room.RatePlans.MemberRate;
         this.Customers = hotelOrderModel.getCustomers();
         this.NumberOfRooms = Room.PreservedRoomNum;
@@ -37,8 +37,8 @@ public class HotelGetApprovalPersonParams {
      */
     public HotelGetApprovalPersonParams(AbroadHotelOrderParams hotelOrderModel) {
         HotelRoomTypeSubmitBean Room = hotelOrderModel.getRoomInfos().Room;
-        this.CmpID = (String) SPUtil.get("CMPID", "");
-        this.CityCode = (String) SPUtil.get("AbroadHotelCityID", "");
+        this.CmpID = SPUtil.get("CMPID", "");
+        this.CityCode = SPUtil.get("AbroadHotelCityID", "");
         this.TotalPricel = Room.RatePlans.MemberRate;
         this.Customers = hotelOrderModel.getCustomers();
         this.NumberOfRooms = Room.PreservedRoomNum;

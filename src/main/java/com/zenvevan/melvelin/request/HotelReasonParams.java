@@ -22,8 +22,8 @@ public class HotelReasonParams {
      * vetting. PersonMgr's employee list must be non-null.
      */
     public HotelReasonParams(double priceRange) {
-        CmpID = (String) SPUtil.get("CMPID", "");
-        CityID = (String) SPUtil.get("HotelCityID", "");
+        CmpID = SPUtil.get("CMPID", "");
+        CityID = SPUtil.get("HotelCityID", "");
         Customers = new ArrayList<>();
         for (EmployeeBean employeeDto: PersonMgr.getInstance().getEmployeeList()){
             if(employeeDto.NeedHotelVetting){
