@@ -33,7 +33,7 @@ public class CommonUtils {
      * Reads the stored language flag; it is false when nothing has been saved yet.
      */
     public static boolean isEnglish() {
-        return (Boolean) SPUtil.get("isEnglish", false);
+        return SPUtil.get("isEnglish", false);
     }
 
     /**
