@@ -32,9 +32,9 @@ class TrainSnatchSeatsDialog(context: Activity, private val listener: ((List<Tra
             setOnItemClickListener { _, _, position ->
                 if (snatchSeatList.size > position && !snatchSeatList[position].isDefault) {
                     snatchSeatList[position].setSelected()
-                    // setSelected changes the entry in place, so the same list is pushed back to
-                    // redraw every row's check icon.
-                    setNewData(snatchSeatList)
+                    // setSelected changes the entry in place, so every row is redrawn for its
+                    // check icon.
+                    notifyDataSetChanged()
                 }
             }
 

@@ -35,10 +35,10 @@ class TrainSnatchSeatsDialog : BaseDialog {
         return SeatAdapter(arrayListOf()).also { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
                 if (selectedSeats.size > position && !selectedSeats[position].isDefault) {
-                    // Changed in place on the shared list, then the whole list is rebound so the
-                    // check icon redraws.
+                    // Changed in place on the shared list, then every row is redrawn so the
+                    // check icon follows.
                     selectedSeats[position].setSelected()
-                    adapter.setNewData(selectedSeats)
+                    adapter.notifyDataSetChanged()
                 }
             }
             seatList.layoutManager = LinearLayoutManager(getActivity())

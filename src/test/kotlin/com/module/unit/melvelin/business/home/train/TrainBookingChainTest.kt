@@ -1,21 +1,28 @@
 package com.module.unit.melvelin.business.home.train
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.train.QueryTrainBean
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatSectionEntity
+import com.lib.app.core.R as LibR
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -64,5 +71,21 @@ class TrainBookingChainTest : UnitJobs() {
         forgetStarted()
         press(row(prices, "二等座")!!.findViewById<View>(R.id.tv_book))
         opened(TrainBookNewActy::class.java)
+    }
+
+    /** E3: a seat type tapped among the seats a grabbed ticket may take shows as checked. */
+    @Test
+    fun aTappedGrabSeatShowsChecked() {
+        val details = seats(trainList(), "G7")
+        val prices = details.findViewById<RecyclerView>(R.id.rv_price)
+        await("the seats") { row(prices, "二等座") != null }
+        forgetStarted()
+        press(row(prices, "二等座")!!.findViewById<View>(R.id.tv_book))
+        val seat = TrainSeatSectionEntity(TrainSeatEntity()).apply { typeName = "一等座" }
+        opened(TrainBookNewActy::class.java).getSnatchTrainSeatsSuccess(mutableListOf(TrainSeatSectionEntity("G7"), seat), true)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_snatch_seat)
+        press(row(list, "一等座")!!)
+        val icon = row(list, "一等座")!!.findViewById<ImageView>(R.id.iv_select)
+        assertEquals(LibR.mipmap.check_box_hs_type_2_red, shadowOf(icon.drawable).createdFromResId)
     }
 }
