@@ -59,6 +59,22 @@ class MinePFragmentTest : PersonJobs() {
         assertEquals(true, details.isFinishing)
     }
 
+    /** I1 personal: a traveller's document whose removal is confirmed leaves the form. */
+    @Test
+    fun confirmingADocumentsRemovalRemovesIt() {
+        click(mineTab(), getString(CoreR.string.FrequentTraveler))
+        val list = opened(TravelerManagePActy::class.java).findViewById<RecyclerView>(R.id.rv_traveler)
+        await("the user as a traveller") { row(list, "张伟") != null }
+        press(shown(row(list, "张伟")!!, R.id.rl_edit)!!)
+        val details = opened(TravelerDetailsPActy::class.java)
+        laidOut(details.window.decorView)
+        val documents = details.findViewById<RecyclerView>(R.id.rv_credential)
+        assertEquals(1, documents.adapter!!.itemCount)
+        press(shown(documents, R.id.fl_delete)!!)
+        tappedInDialog(getString(CoreR.string.Confirm))
+        assertEquals(0, documents.adapter!!.itemCount)
+    }
+
     /** J1 personal: the invoice menu opens the invoice list. */
     @Test
     fun invoiceMenuListsInvoices() {

@@ -338,7 +338,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
         // shown and the default back handling applies.
         if (needsUnfilledWarning()) {
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
-                .setRightListener { finish() }
+                .setLeftCallback { finish() }
                 .build()
             return false
         }

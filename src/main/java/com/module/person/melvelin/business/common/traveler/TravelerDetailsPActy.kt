@@ -620,7 +620,7 @@ class TravelerDetailsPActy :
     private fun createCredentialAdapter() = CredentialPAdapter(context, arrayListOf()) { cellItem, credential, adapter, adapterPosition ->
         if (cellItem == null) {
             AlertDialog2(context, string.ConfirmTheRemovalOfTheirDocuments)
-                .setRightListener {
+                .setLeftCallback {
                     credentialList.removeAt(adapterPosition)
                     adapter.notifyDataSetChanged()
                 }
@@ -645,7 +645,7 @@ class TravelerDetailsPActy :
 
     private fun createTravelCardAdapter():  TravelCardPAdapter = TravelCardPAdapter(arrayListOf()) { _, adapter, adapterPosition ->
         AlertDialog2(context, string.AreYouSureToDelete)
-            .setRightListener {
+            .setLeftCallback {
                 travelCards.removeAt(adapterPosition)
                 adapter.notifyDataSetChanged()
             }
@@ -1055,7 +1055,7 @@ class TravelerDetailsPActy :
 
     private fun showRemoveTravelerDialog() {
         AlertDialog2(context, string.AreYouSureToRemoveItFromTheFrequentTravellerList)
-            .setRightListener { presenter.deleteTraveler(getTravelerEntity().travelerID) }
+            .setLeftCallback { presenter.deleteTraveler(getTravelerEntity().travelerID) }
             .build()
     }
 

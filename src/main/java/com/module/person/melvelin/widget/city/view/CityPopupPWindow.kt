@@ -832,7 +832,7 @@ class CityPopupPWindow(
         AlertDialog2(getActivity(), com.base.app.core.R.string.ClearHistorySearchRecordConfirmTip)
             .setContent(ResourceHelper.getAppString(com.base.app.core.R.string.ClearHistorySearchRecord))
             .setRightText(com.base.app.core.R.string.Clear)
-            .setRightListener { clearHistory(isInternational) }
+            .setLeftCallback { clearHistory(isInternational) }
             .build()
     }
 

@@ -829,7 +829,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
             AlertDialog2(context2,warnMessage)
                     .setLeftText(R.string.ChangeStationTitle)
                     .setRightText(R.string.ContinueToChange)
-                    .setRightListener{
+                    .setLeftCallback{
                         skipRoutDetail(selectedTrain)
                     }.build()
         } else {
