@@ -315,7 +315,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             travelers.forEachIndexed { index, traveler ->
                 if (traveler.isBeforeIncompleteInformation(businessType)) {
                     AlertDialog2(context, ResourceHelper.formatResWithString(CoreR.string.BasicInformationIsIncompletePleaseEdit_x, traveler.displayName))
-                        .setLeftCallback { openTravelerEdit(this, traveler, index) }.setLeftText(CoreR.string.Edit).build()
+                        .setLeftCallback { openTravelerEdit(this, traveler, index) }.setRightText(CoreR.string.Edit).build()
                     return
                 }
             }
