@@ -95,7 +95,7 @@ class TrainSnatchSeatsDialog(context: Activity, private val listener: ((List<Tra
             holder.setText(R.id.tv_name, item.typeName)
                 .setText(R.id.tv_price, HsUtil.showPriceToStr(item.price))
                 .setText(R.id.tv_discount, item.discountDesc)
-                .setGone(R.id.tv_discount, !StrUtil.isNotEmpty(item.discountDesc))
+                .setGone(R.id.tv_discount, StrUtil.isNotEmpty(item.discountDesc))
                 .setImageResource(
                     R.id.iv_select,
                     if (item.isDefault) {
