@@ -143,10 +143,10 @@ interface TrainApiService {
     @POST("domesticTrainv2/confirmation/send")
     suspend fun sendTrainConfirmInfo(@Body info: RequestBody): BaseResp<OrderSendInfoResult>
     /**
-     * This call goes to the Pay path, not a train path, and decodes into the shared PayStartResult
-     * model.
+     * This call goes to the Pay path's train pay start, not a train path, and decodes into the shared
+     * PayStartResult model.
      */
-    @POST("Pay/homsompaystart")
+    @POST("Pay/trainpaystart")
     suspend fun getTrainPayStart(@Body info: RequestBody): BaseResp<PayStartResult>
     @POST("domesticTrainv2/initChangeApplyInfo")
     suspend fun getTrainChangeBookInitInfo(@Body info: RequestBody): BaseResp<TrainBookChangeInit>
