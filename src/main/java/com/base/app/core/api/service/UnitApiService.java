@@ -85,7 +85,7 @@ public interface UnitApiService {
     @POST("intlflight/checkOrderRepeat")
     Observable<BaseResp<CheckOrderRepeatResult>> checkIntlFlightOrderRepeat(@Body RequestBody body);
 
-    @POST("api/v1/checkReasonCodeV2")
+    @POST("intlflight/checkReasonCode")
     Observable<BaseResp<com.base.app.core.model.entity.vetting.VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
 
     @POST("hotel/checkOrderRepeat")
