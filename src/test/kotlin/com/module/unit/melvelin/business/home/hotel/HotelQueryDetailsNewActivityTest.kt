@@ -6,7 +6,10 @@ import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
+import com.base.app.core.model.entity.hotel.book.HotelRoomInfoEntity
 import com.lib.app.core.tool.AppPreferences
+import com.lib.app.core.tool.JsonUtil
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
@@ -16,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class HotelQueryDetailsNewActivityTest : HotelJobs() {
@@ -63,5 +68,15 @@ class HotelQueryDetailsNewActivityTest : HotelJobs() {
             total?.text?.isNotEmpty() == true
         }
         assertEquals(1, total!!.text.split(AppPreferences.getCurrencySymbol()).size - 1)
+    }
+
+    /** D3: a hotel with its images, and a room whose rate plan has facility groups, confirm and cancel rules, serialize whole. */
+    @Test
+    fun aHotelAndItsRoomSerializeWithAllTheirParts() {
+        val hotel = JsonUtil.fromJson3("""{"HotelID":"H1","Images":[{"ImageURL":"h.jpg"}]}""", HotelInfoNewEntity::class.java)
+        val room = JsonUtil.fromJson3("""{"Images":[{"ImageURL":"r.jpg"}],"RatePlans":[{"FacilityGroups":[{"Name":"网络",
+            "Facilities":[{"Name":"WiFi","IsFree":true}]}],"ConfirmRule":{"ConfirmType":1},
+            "CancelRuleV2":{"CancelRulePolicy":[{"CancelFeeDesc":"免费取消"}]}}]}""", HotelRoomInfoEntity::class.java)
+        for (entity in listOf(hotel!!, room!!)) ObjectOutputStream(ByteArrayOutputStream()).writeObject(entity)
     }
 }

@@ -1,6 +1,8 @@
 package com.base.app.core.model.entity.hotel.book;
 
-public class HotelImageEntity {
+import java.io.Serializable;
+
+public class HotelImageEntity implements Serializable {
 
     private String ImageTitle;
     private String ImageURL;
