@@ -1,9 +1,11 @@
 package com.base.app.core.model.entity.hotel.book;
 
+import java.io.Serializable;
+
 /**
  * One entry of a cancellation policy. The time stays as the text received and is not parsed here.
  */
-public class HotelCancelRuleItemEntity {
+public class HotelCancelRuleItemEntity implements Serializable {
 
     private String BeiJingTime;
     private String CancelFeeDesc;

@@ -1,12 +1,13 @@
 package com.base.app.core.model.entity.hotel.book;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Cancellation rule prepared for display: a title, a description and an optional list of policy
  * entries.
  */
-public class HotelCancelRulePolicyEntity {
+public class HotelCancelRulePolicyEntity implements Serializable {
 
     private String CancelRuleDesc;
     private List<HotelCancelRuleItemEntity> CancelRulePolicy;

@@ -1,6 +1,8 @@
 package com.base.app.core.model.entity.hotel.book;
 
-public class HotelConfirmRuleEntity {
+import java.io.Serializable;
+
+public class HotelConfirmRuleEntity implements Serializable {
 
     private String ConfirmRuleDesc;
     private int ConfirmType;

@@ -1,11 +1,12 @@
 package com.base.app.core.model.entity.hotel.book;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Named group of rate plan facilities with an icon.
  */
-public class HotelRatePlanFacilityGroupEntity {
+public class HotelRatePlanFacilityGroupEntity implements Serializable {
     private String IconUrl;
     private String Name;
     private List<HotelRatePlanFacilityItemEntity> Facilities;

@@ -1,9 +1,11 @@
 package com.base.app.core.model.entity.hotel.book;
 
+import java.io.Serializable;
+
 /**
  * Facility in a rate plan. IsFree is false unless set.
  */
-public class HotelRatePlanFacilityItemEntity {
+public class HotelRatePlanFacilityItemEntity implements Serializable {
     private String Name;
     private boolean IsFree;
 
