@@ -1,7 +1,9 @@
 package com.base.app.core.widget.web
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -30,11 +32,14 @@ import android.webkit.WebViewClient
  */
 class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_view) {
 
+    private var checkedHost: String? = null
+
     private val webViewClient = object : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
             // close: and tel: links are handled in the app and return true, so the WebView never
-            // tries to load them. Every other URL gets the default handling.
+            // tries to load them. A web page on another host than the checked page opens in the
+            // browser, away from the page bridge. Every other URL gets the default handling.
             if (url.startsWith("close:")) {
                 //关闭当前页面
                 close()
@@ -42,6 +47,9 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
             } else if (url.startsWith("tel:")) {
                 //拨打电话
                 HsUtil.callWebPhone(context, url)
+                return true
+            } else if (url.startsWith("http") && Uri.parse(url).host != checkedHost) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)
@@ -97,6 +105,7 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
                 NetHelper.getInstance().apiAuth().checkWebUrl(requestBody)
             }
             onSuccess { t ->
+                checkedHost = Uri.parse(t.resultData.orEmpty()).host
                 binding.webview.loadUrl(t.resultData)
             }
             // If the check fails, the error is shown and the screen closes without loading

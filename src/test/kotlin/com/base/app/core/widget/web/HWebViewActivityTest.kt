@@ -1,15 +1,21 @@
 package com.base.app.core.widget.web
 
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import app.navigation.AppNavigator
 import com.base.app.core.R
 import com.base.hs.configlayer.data.WebResultEntity
 import com.base.hs.net.HostUrl
 import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.nextStarted
 import com.module.unit.melvelin.UnitJobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -38,5 +44,20 @@ class HWebViewActivityTest : UnitJobs() {
         WebActionHandler(null, null, {}, {}, {}, {}, {}).handleAction("To_TravelApply_Book", WebResultEntity().apply { code = "TA1001" })
         // the address ends with the time it is opened at
         assertEquals(HostUrl.getApplyBookUrl("TA1001").substringBefore("&time="), webPageOpened("the booking page")!!.substringBefore("&time="))
+    }
+
+    /** The plain web page keeps a link on the checked page's host in the page and opens one to another site in the browser, away from its bridge. */
+    @Test
+    fun plainWebPageOpensAnotherSitesLinkInTheBrowser() {
+        signedIn("demo")
+        val page = server.baseUrl() + "static/notice?id=1"
+        val screen = Robolectric.buildActivity(XWebViewActivity::class.java, Intent().putExtra("url", page)).setup()
+        val web = screen.get().findViewById<WebView>(R.id.webview)
+        await("the page") { shadowOf(web).lastLoadedUrl == page }
+        forgetStarted()
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, server.baseUrl() + "static/notice?id=2"))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/page"))
+        assertEquals(Uri.parse("https://elsewhere.example/page"), nextStarted()?.data)
+        screen.pause().stop().destroy()
     }
 }
