@@ -28,8 +28,8 @@ public class OrderFlightDetailApi extends BaseApi {
         this.requestParams = params;
 
         this.methodName = "orderFlightDetail";
-        this.requestUrl = "http://appservice.travel-service.example/OrderService/orders/flight/detail";
-        this.isHttpsRqeuest = false;
+        this.requestUrl = "https://appservice.travel-service.example/OrderService/orders/flight/detail";
+        this.isHttpsRqeuest = true;
         this.isNeedToken = true;
         this.requestMethod = "GET";
     }
