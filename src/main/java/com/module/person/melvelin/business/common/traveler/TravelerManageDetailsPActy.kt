@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.base.app.core.R as BaseR
 import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.traveler.HotelGroupCardEntity
@@ -523,7 +524,12 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             R.id.cell_nationality -> {
                 chooseNation(false, true, null)
             }
-            R.id.tv_operation -> HsAlertDialog(context as Activity, R.string.AreYouSureToRemoveItFromTheFrequentTravellerList)
+            R.id.tv_operation -> if (travelerInfo.operateButtonType == 1) HsAlertDialog(context as Activity, BaseR.string.AreYouSureToAddThisAsAFrequentTraveler)
+                    .setListener {
+                        mPresenter.addTraveler(travelerInfo)
+                    }
+                    .build()
+            else HsAlertDialog(context as Activity, R.string.AreYouSureToRemoveItFromTheFrequentTravellerList)
                     .setListener {
                         mPresenter.deleteTraveler(travelerInfo.travelerID)
                     }
