@@ -265,6 +265,8 @@ class CityPopupWindow(
 
     private var filterListener: CityFilterListener? = null
 
+    private var multiSelectListener: CityMultiSelectListener? = null
+
     private var multiSelect = false
 
     /**
@@ -327,6 +329,7 @@ class CityPopupWindow(
 
     fun setMultiSelect(multiSelect: Boolean, listener: CityMultiSelectListener?): CityPopupWindow {
         this.multiSelect = multiSelect
+        multiSelectListener = listener
         return this
     }
 
@@ -614,9 +617,8 @@ class CityPopupWindow(
         toTopContainer.setOnClickListener(this)
         // 确定
         multiCityConfirm.setOnClickListener {
-            // Confirm only closes the dialog. The chosen cities are not sent to a listener from
-            // here.
             ClickDebouncer.checkRapidClick {
+                multiSelectListener?.onSelectCity(multiCitys)
                 dismiss()
             }
         }

@@ -121,6 +121,7 @@ class CityPopupPWindow(
      */
     private var alphaSectionIndex = 0//"A"类型数据开始对应的位置
     private var selectListener: CitySelectListener? = null
+    private var multiSelectListener: CityMultiSelectListener? = null
     private var filterListener: CityFilterListener? = null
     private val locationEntity: CityMultiEntity by lazy { CityMultiEntity(5) }
 
@@ -494,6 +495,7 @@ class CityPopupPWindow(
         tvMultiCityConfirm.setOnClickListener {
             // Debouncing stops a double tap from dismissing twice.
             ClickDebouncer.checkRapidClick {
+                multiSelectListener?.onSelectCity(multiCitys)
                 dismiss()
             }
         }
@@ -904,6 +906,7 @@ class CityPopupPWindow(
      */
     fun setMultiSelect(multiSelect: Boolean, multiSelectListener: CityMultiSelectListener?): CityPopupPWindow {
         this.multiSelect = multiSelect
+        this.multiSelectListener = multiSelectListener
         return this
     }
 
