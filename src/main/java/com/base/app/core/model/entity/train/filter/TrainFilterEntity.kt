@@ -12,13 +12,13 @@ class TrainFilterEntity : Serializable {
     var items: MutableList<TrainFilterItemEntity> = ArrayList()
 
     /**
-     * The items list is shared, so checking an item through the copy also changes this filter.
+     * The items are copied too, so checking an item through the copy leaves this filter alone.
      */
     fun copy(): TrainFilterEntity {
         val entity = TrainFilterEntity()
         entity.name = name
         entity.trainFilterType = trainFilterType
-        entity.items = items
+        entity.items = items.map { it.copy() }.toMutableList()
         return entity
     }
 
