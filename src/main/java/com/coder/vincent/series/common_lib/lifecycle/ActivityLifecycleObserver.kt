@@ -48,7 +48,7 @@ class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks{
         super.onActivityPostStarted(activity)
         startedCount++
         if (startedCount > 0){
-            ActivityTracker.setForeground(false)
+            ActivityTracker.setForeground(true)
         }
     }
 
@@ -56,7 +56,7 @@ class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks{
         // Balances the increment in onActivityPostStarted. Zero means no activity remains started.
         startedCount--
         if (startedCount == 0){
-            ActivityTracker.setForeground(true)
+            ActivityTracker.setForeground(false)
         }
     }
 
