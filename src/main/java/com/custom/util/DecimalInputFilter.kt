@@ -70,7 +70,7 @@ class DecimalInputFilter : InputFilter {
         return if ((destText + sourceText).toDouble() > Int.MAX_VALUE) {
             dest.subSequence(dstart, dend) // 不修改
         } else {
-            dest.subSequence(dstart, dend).toString() + sourceText
+            sourceText
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.mine.wallet
 
+import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.module.app.launch.business.login.LoginJobs.await
@@ -9,6 +10,7 @@ import com.module.unit.melvelin.UnitJobs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +30,16 @@ class WalletManageActivityTest : UnitJobs() {
         assertEquals("*****", balance.text.toString())
         press(wallet.findViewById(R.id.ll_wallet_eye))
         assertEquals(shown, balance.text.toString())
+    }
+
+    /** G5: a digit typed over a selected digit of the recharge amount replaces it. */
+    @Test
+    fun rechargeAmountTypedOverASelectionReplacesIt() {
+        signedIn("demo")
+        val recharge = Robolectric.buildActivity(WalletRechargeActivity::class.java).setup().get()
+        val amount = recharge.findViewById<EditText>(R.id.et_amount)
+        amount.setText("12")
+        amount.text.replace(1, 2, "5")
+        assertEquals("15", amount.text.toString())
     }
 }
