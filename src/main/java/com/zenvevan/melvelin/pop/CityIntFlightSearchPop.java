@@ -323,10 +323,14 @@ public class CityIntFlightSearchPop extends PopupWindow implements View.OnClickL
                             Manifest.permission.ACCESS_FINE_LOCATION))
                     .subscribe(granted -> {
                         if (granted) {
-                            MapLocation.getInstance(activity).locationClient.startLocation();
-                            // This re-reads the saved name right after location is started, so it
-                            // only finds a city if a name has already been saved by then.
-                            setCurrentCity();
+                            // The fix arrives later: the saved name is re-read once MapLocation has
+                            // stored the fix's city.
+                            MapLocation mapLocation = MapLocation.getInstance(activity);
+                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
+                                mapLocation.onLocationChanged(aMapLocation);
+                                setCurrentCity();
+                            });
+                            mapLocation.locationClient.startLocation();
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

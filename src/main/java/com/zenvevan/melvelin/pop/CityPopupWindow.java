@@ -275,10 +275,13 @@ public class CityPopupWindow extends PopupWindow implements View.OnClickListener
                     .compose(RxPermissions.getInstance(activity).ensure(Manifest.permission.ACCESS_FINE_LOCATION))
                     .subscribe(o -> {
                         if (o) {
-                            MapLocation.getInstance(activity).locationClient.startLocation();
-                            // Re-reads the stored name right after starting location. If the name
-                            // has not been stored yet, the view keeps the relocate prompt.
-                            setCurrentCity();
+                            // Re-reads the stored name once the fix has arrived and been stored.
+                            MapLocation mapLocation = MapLocation.getInstance(activity);
+                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
+                                mapLocation.onLocationChanged(aMapLocation);
+                                setCurrentCity();
+                            });
+                            mapLocation.locationClient.startLocation();
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

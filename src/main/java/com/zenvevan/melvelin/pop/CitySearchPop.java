@@ -249,15 +249,19 @@ public class CitySearchPop extends PopupWindow implements View.OnClickListener {
 
         } else {
             // With no match, a tap asks for fine location permission. If it is granted, location
-            // starts and this method runs again to re-read the saved name.
+            // starts and this method runs again, once the fix arrives, to re-read the saved name.
             tvCurrentCity.setText("重新定位");
             RxView.clicks(tvCurrentCity)
                     .compose(RxPermissions.getInstance(activity).ensure(
                             Manifest.permission.ACCESS_FINE_LOCATION ) )
                     .subscribe(granted -> {
                         if (granted) {
-                            MapLocation.getInstance(activity).locationClient.startLocation();
-                            setCurrentCity();
+                            MapLocation mapLocation = MapLocation.getInstance(activity);
+                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
+                                mapLocation.onLocationChanged(aMapLocation);
+                                setCurrentCity();
+                            });
+                            mapLocation.locationClient.startLocation();
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

@@ -229,11 +229,11 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
                 isRoundTrip =true;
                 break;
             case R.id.rl_go_location://出发地
-                // The picker may return null. In that case takeoffCity is cleared, but the label
-                // and the stored value stay as they were.
+                // The picker may return null. In that case takeoffCity, the label and the stored
+                // value stay as they were.
                 new CityIntFlightSearchPop(R.string.go,cityBean -> {
-                    takeoffCity = cityBean;
-                    if (takeoffCity != null) {
+                    if (cityBean != null) {
+                        takeoffCity = cityBean;
                         tvGoLocation.setText(takeoffCity.getName());
                         saveTakeoffCity();
                     }
@@ -243,11 +243,11 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
                 exchangeAction();
                 break;
             case R.id.rl_reach_location://目的地
-                // As with the departure picker, a null result clears landingCity but leaves the
-                // label and the stored value unchanged.
+                // As with the departure picker, a null result leaves landingCity, the label and the
+                // stored value unchanged.
                 new CityIntFlightSearchPop(R.string.arrivals,cityBean -> {
-                    landingCity = cityBean;
-                    if (landingCity != null) {
+                    if (cityBean != null) {
+                        landingCity = cityBean;
                         tvReachLocation.setText(landingCity.getName());
                         saveLandingCity();
                     }

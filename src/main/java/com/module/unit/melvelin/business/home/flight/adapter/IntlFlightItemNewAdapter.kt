@@ -154,9 +154,9 @@ class IntlFlightItemNewAdapter(
         }else if (stopTimes > 0 || transferTimes > 0){
             var width = layoutParams.width //总宽度
             if(stopTimes > 0 && transferTimes > 0){ //经停转机同时存在
-               width = layoutParams.width //总宽度
-            }else { //只存在一个
                 width =  width / 2
+            }else { //只存在一个
+               width = layoutParams.width //总宽度
             }
             // A single stop here takes its city and time from the segment fields, not from
             // stopInfos.

@@ -113,7 +113,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
 
     override fun showNullView(onReload: VoidAction?) {
         nullView.visibility = View.VISIBLE
-        nullView.showRetry()
+        nullView.showRetry(listener = onReload)
     }
 
     override fun createBinding() = ActyFlightRoundTripQueryDetailsNewBinding.inflate(layoutInflater)

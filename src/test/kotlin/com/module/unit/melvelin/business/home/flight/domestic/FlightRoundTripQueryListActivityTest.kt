@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.flight.domestic
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
@@ -13,9 +14,11 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.flight.domestic.FlightBookNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -47,5 +50,21 @@ class FlightRoundTripQueryListActivityTest : UnitJobs() {
         val booked = SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!
         assertEquals(listOf(list.goSection.getSelectedFlight()!!.flightNo, list.backSection.getSelectedFlight()!!.flightNo),
             listOf(booked.getSelectedFlight(1)!!.flightNo, booked.getSelectedFlight(2)!!.flightNo))
+    }
+
+    /** Paired cabins the server can't give (the search has expired) leave the empty view's retry, which asks again. */
+    @Test
+    fun aFailedCabinLoadCanBeRetried() {
+        signedIn("demo")
+        forgetStarted()
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(Intent(app, FlightRoundTripQueryDetailsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("flightInfoSelect", "{}").putExtra("queryCabinInfo", "{\"GoSearchKey\":\"expired\",\"BackSearchKey\":\"expired\"}"))
+        val details = opened(FlightRoundTripQueryDetailsActivity::class.java)
+        val retry = details.findViewById<View>(com.custom.widget.R.id.tv_try_again)
+        await("the retry") { retry.isShown }
+        press(retry)
+        assertTrue(details.findViewById<View>(R.id.ll_loading).isShown)
+        await("the failed retry") { retry.isShown && !details.findViewById<View>(R.id.ll_loading).isShown }
     }
 }

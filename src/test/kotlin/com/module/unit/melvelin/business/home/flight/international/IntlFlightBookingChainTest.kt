@@ -1,10 +1,13 @@
 package com.module.unit.melvelin.business.home.flight.international
 
 import android.view.View
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryIntlBean
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity
+import com.base.app.core.model.entity.flight.intlFlight.TransferInfoEntity
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.await
@@ -61,6 +64,21 @@ class IntlFlightBookingChainTest : UnitJobs() {
         assertTrue(listOf("NH968", "MU523").all { row(list.findViewById(R.id.rv_flights), it) != null })
         val details = fares(list, "NH968")
         await("the fares") { texts(details.window.decorView).any { it.contains("NH968") } }
+    }
+
+    /** A flight with a stop and a transfer shares the middle of its row between the two. */
+    @Test
+    fun aStopAndATransferShareTheMiddleOfTheRow() {
+        val list = flightList()
+        list.flightAdapter.data.first { it.flightNos == "NH968" }.apply {
+            stopInfos = mutableListOf(StopInfoEntity().apply { airportName = "仁川"; duration = "1h" })
+            trainsferInfos = mutableListOf(TransferInfoEntity().apply { name = "首尔"; transferTime = "2h"; connectingDesc = "" })
+        }
+        list.flightAdapter.notifyDataSetChanged()
+        val row = row(list.findViewById(R.id.rv_flights), "NH968")!!
+        val middle = row.findViewById<View>(R.id.rl_middle_container).layoutParams.width
+        val strip = row.findViewById<LinearLayout>(R.id.ll_transfer_container)
+        assertEquals(listOf(middle / 2, middle / 2), (0 until strip.childCount).map { strip.getChildAt(it).findViewById<View>(R.id.ll_transfer).layoutParams.width })
     }
 
     /** C7: the fare booked for the signed-in traveller (passport on file), with the booker as contact, the terms agreed and company payment, opens the saved order. */
