@@ -38,17 +38,17 @@ class VettingTemplateDialog(activity: Activity) : BaseDialog(activity, true), Vi
                     val templateList = vettingTemplate?.templateList ?: arrayListOf()
                     if (view.id == R.id.ll_vetting_title && templateList.size > position) {
                         templateList[position].setExtend()
-                        // The whole list is resubmitted so that the tapped row is rebound with its
-                        // new expanded state.
-                        setNewData(templateList)
+                        // The adapter already holds this list, so every row is rebound in place to
+                        // show the tapped row's new expanded state.
+                        notifyDataSetChanged()
                     }
                 }
             }
 
-            recyclerView.layoutManager = LinearLayoutManager(this@VettingTemplateDialog.getActivity())
-            recyclerView.setHasFixedSize(true)
-            recyclerView.isNestedScrollingEnabled = false
-            recyclerView.adapter = this
+            this@VettingTemplateDialog.recyclerView.layoutManager = LinearLayoutManager(this@VettingTemplateDialog.getActivity())
+            this@VettingTemplateDialog.recyclerView.setHasFixedSize(true)
+            this@VettingTemplateDialog.recyclerView.isNestedScrollingEnabled = false
+            this@VettingTemplateDialog.recyclerView.adapter = this
         }
     }
 

@@ -3,10 +3,15 @@ package com.module.unit.melvelin.business.home.hotel
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.base.app.core.model.entity.vetting.CheckVettingResult
+import com.base.app.core.model.entity.vetting.VettingTemplateEntity
+import com.base.app.core.model.entity.vetting.VettingTemplateNodeEntity
 import com.module.unit.melvelin.dialog.home.book.PaymentItemDialog
 import com.module.unit.melvelin.dialog.home.hotel.VoucherListDialog
+import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.click
@@ -50,6 +55,23 @@ class HotelBookNewActivityTest : HotelJobs() {
         await("the voucher choice") { laidOut(rewards); nodes(rewards).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Do not use" } == true } }
         click(rewards, "Voucher")
         await("the valid voucher") { (ShadowDialog.getLatestDialog() as? VoucherListDialog)?.window?.decorView?.let { laidOut(it); "酒店代金券 50 元" in texts(it) } == true }
+    }
+
+    /** D4: when the approval flows of the guests differ, tapping a flow's title in the approval preview opens its approvers. */
+    @Test
+    fun tappingAnApprovalFlowOpensItsApprovers() {
+        val book = bookedWithGuest()
+        fun flow(title: String) = VettingTemplateEntity().apply {
+            setTitle(title)
+            setNeedVetting(true)
+            setProcessNodes(arrayListOf(VettingTemplateNodeEntity().apply { setNodeName(title); setProcessPersonNames(arrayListOf("李娜")) }))
+        }
+        book.getApprovalInitInfoSuccess(CheckVettingResult().apply { setNeedVetting(true); setApprovalFlowInfos(arrayListOf(flow("部门审批"), flow("财务审批"))) })
+        await("the approval preview") { ShadowDialog.getLatestDialog() is VettingTemplateDialog }
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_vetting)
+        await("the flows") { laidOut(rows); rows.childCount == 2 }
+        press(rows.getChildAt(1).findViewById(R.id.ll_vetting_title))
+        await("the approvers of the tapped flow") { laidOut(rows); rows.getChildAt(1).findViewById<View>(R.id.ll_vetting_process).isShown }
     }
 
     /** demo books the first room of the Bund Business Hotel and picks himself as its guest. */
