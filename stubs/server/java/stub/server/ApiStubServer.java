@@ -116,6 +116,8 @@ public final class ApiStubServer {
     /** The identity each token uses now: 1 company, 2 personal (Login/ToggleApp switches it). */
     private final Map<String, Integer> loginTypes = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The language (0 Chinese, 1 English) of the last reimbursement voucher sent to each e-mail address. */
+    private final Map<String, Integer> voucherLanguages = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingLogins = new ConcurrentHashMap<>();
     private final Map<String, String> thirdPartyBindings = new ConcurrentHashMap<>();
     private final Map<String, String> thirdPartyPending = new ConcurrentHashMap<>();
@@ -184,6 +186,11 @@ public final class ApiStubServer {
     /** The last verification code "sent" to a mobile number or e-mail address (there is no SMS gateway). */
     public String sentCode(String identity) {
         return codes.get(identity);
+    }
+
+    /** The language (0 Chinese, 1 English) of the last reimbursement voucher "sent" to an e-mail address (there is no mail server). */
+    public Integer sentVoucherLanguage(String email) {
+        return voucherLanguages.get(email);
     }
 
     public static void main(String[] args) {
@@ -3673,7 +3680,9 @@ public final class ApiStubServer {
             JsonObject order = order(call);
             String email = call.required("Email");
             if (!email.contains("@")) throw new Refusal("邮箱格式有误");
-            System.out.println("[api stand-in] reimbursement voucher of " + order.get("Id").getAsString() + " sent to " + email);
+            int language = call.number("LanguageType", 0);
+            voucherLanguages.put(email, language);
+            System.out.println("[api stand-in] reimbursement voucher of " + order.get("Id").getAsString() + " sent to " + email + (language == 1 ? " in English" : " in Chinese"));
             return true;
         });
         Route noPayment = call -> {

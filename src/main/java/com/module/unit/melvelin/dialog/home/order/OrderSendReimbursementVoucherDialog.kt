@@ -243,6 +243,8 @@ class OrderSendReimbursementVoucherDialog(activity: Activity) : BaseDialog(activ
                 //订单类型为6时按国际处理
                 params["IsInternational"] = orderType == 6
                 params["BusinessType"] = 1
+                // 1 for English and 0 for Chinese, following the highlighted choice.
+                params["LanguageType"] = if (isEnglish) 1 else 0
                 NetHelper.getInstance().apiKt()
                     .sendReimbursementVoucher(TravelUtils.mapToJsonRequestBody(params))
             }

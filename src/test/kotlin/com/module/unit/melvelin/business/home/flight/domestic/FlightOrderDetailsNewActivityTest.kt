@@ -9,7 +9,10 @@ import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.vetting.VettingOrderListActy
+import com.module.unit.melvelin.dialog.home.flight.FlightReimbursementVoucherDialog
+import com.module.unit.melvelin.dialog.home.order.OrderSendReimbursementVoucherDialog
 import com.module.unit.melvelin.dialog.vetting.VettingDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +37,24 @@ class FlightOrderDetailsNewActivityTest : UnitJobs() {
         press(ShadowDialog.getLatestDialog().findViewById(com.lib.app.core.R.id.tv_right))
         await("the cancelled order") { state.text.toString() == "已取消" }
         assertFalse(cancel.isShown)
+    }
+
+    /** C8: an issued order's reimbursement voucher goes to the e-mail address in the language picked in its send dialog. */
+    @Test
+    fun anIssuedOrdersVoucherGoesOutInEnglishWhenChosen() {
+        signedIn("demo")
+        OrderNavigator.openOrderDetail(1, "F1001")
+        val voucher = opened(FlightOrderDetailsNewActivity::class.java).findViewById<View>(R.id.tv_reimbursement_voucher)
+        await("the voucher button") { voucher.isShown }
+        press(voucher)
+        await("the vouchers") { (ShadowDialog.getLatestDialog() as? FlightReimbursementVoucherDialog)?.isShowing == true }
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        await("the send dialog") { (ShadowDialog.getLatestDialog() as? OrderSendReimbursementVoucherDialog)?.isShowing == true }
+        val send = ShadowDialog.getLatestDialog()
+        press(send.findViewById(R.id.mrl_language_en))
+        press(send.findViewById(R.id.tv_confirm))
+        await("the voucher sent") { server.sentVoucherLanguage("demo@example.com") != null }
+        assertEquals(1, server.sentVoucherLanguage("demo@example.com"))
     }
 
     /** C8: the traveller's own order waiting for approval shows her no approval buttons. */
