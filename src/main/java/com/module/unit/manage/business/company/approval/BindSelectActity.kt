@@ -89,7 +89,8 @@ class BindSelectActity : BaseActy<MActyBindSelectBinding>(com.module.unit.manage
     /**
      * Incoming entries go before the stored ones, and duplicates by upID keep the first copy, so
      * an incoming entry replaces a stored one. For example, stored [A,B] plus incoming [B',C]
-     * gives [B',C,A]. The selection only grows here, and a null argument changes nothing.
+     * gives [B',C,A]. Stored entries that were unticked since drop out, and a null argument changes
+     * nothing.
      */
     override fun setSelectBindList(bindList: List<BindEntity>?) {
         if (selectBindList == null) {
@@ -98,7 +99,7 @@ class BindSelectActity : BaseActy<MActyBindSelectBinding>(com.module.unit.manage
         bindList?.let { bindList ->
             val list = ArrayList<BindEntity>()
             list.addAll(bindList)
-            list.addAll(selectBindList!!)
+            list.addAll(selectBindList!!.filter { it.isSelect })
             addBeSubscribe(Observable.fromIterable(list)
                 .distinct { it.upID }
                 .toList()
