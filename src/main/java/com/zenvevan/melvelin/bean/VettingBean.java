@@ -1,11 +1,13 @@
 package com.zenvevan.melvelin.bean;
 
+import java.io.Serializable;
+
 /**
  * 待审批实体类
  */
 
 
-public class VettingBean{
+public class VettingBean implements Serializable{
     /**
      * Every field on this line, including Price and the dates, is a String, unlike
      * VettingTrainBean, where Price is a double.
