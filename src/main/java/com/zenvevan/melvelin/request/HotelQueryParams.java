@@ -109,10 +109,12 @@ public class HotelQueryParams {
     }
 
     public void setPriceRange(HotelPriceRangeBean priceRange) {
-        // The "不限" entry is skipped, so PriceRange keeps its previous value, which starts as null.
+        // No range or the "不限" entry clears PriceRange, so it is not sent.
         // A non-null bean with a null DisplayText throws NullPointerException.
         if (priceRange != null && !priceRange.DisplayText.equals("不限")) {
             PriceRange = priceRange;
+        } else {
+            PriceRange = null;
         }
     }
 
