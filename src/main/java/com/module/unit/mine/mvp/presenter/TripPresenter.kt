@@ -26,6 +26,8 @@ class TripPresenter : BasePresenter<TripContract.View>(), TripContract.Presenter
                         mutableMapOf<String, Any?>().apply {
                             put("CurrPage", index)
                             put("PageSize", 20)
+                            put("StartDate", startDate)
+                            put("EndDate", endDate)
                         }
                     )
                 )

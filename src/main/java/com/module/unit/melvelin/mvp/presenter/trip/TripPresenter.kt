@@ -35,12 +35,14 @@ class TripPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
         private fun handleSettingsAndPermissionFailure(presenter: TripPresenter, throwable: HSThrowable, isSilent: Boolean) {
             (presenter.view as TripView?)?.hideLoading()
         }
-        private fun RetrofitDSL<List<TripOrderItemEntity>>.requestTripList(pageIndex: Int, presenter: TripPresenter, isLoadMore: Boolean) {
+        private fun RetrofitDSL<List<TripOrderItemEntity>>.requestTripList(pageIndex: Int, presenter: TripPresenter, isLoadMore: Boolean, startDate: String?, endDate: String?) {
             api {
                 val map = LinkedHashMap<String, Any?>()
                 map["CurrPage"] = pageIndex
                 // Fixed at 20 rows per page, the same page size the bound-person list uses.
                 map["PageSize"] = 20
+                map["StartDate"] = startDate
+                map["EndDate"] = endDate
                 NetHelper.getInstance().apiTrip().getTripList(
                     TravelUtils.mapToJsonRequestBody(map)
                 )
@@ -64,13 +66,13 @@ class TripPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
     }
 
     /**
-     * Only a refresh shows the loading view. The request is built from pageIndex alone.
+     * Only a refresh shows the loading view. The request carries the page and the date range.
      */
-    fun loadTripList(keyword: String?, type: String?, isRefresh: Boolean, pageIndex: Int, isLoadMore: Boolean) {
+    fun loadTripList(startDate: String?, endDate: String?, isRefresh: Boolean, pageIndex: Int, isLoadMore: Boolean) {
         var pageIndex = pageIndex
         // Loading more asks for the page after the given one
         if (isLoadMore) pageIndex++
         if (isRefresh) (view as TripView?)?.showLoading(true)
-        retrofit<List<TripOrderItemEntity>> { requestTripList(pageIndex, this@TripPresenter, isLoadMore) }
+        retrofit<List<TripOrderItemEntity>> { requestTripList(pageIndex, this@TripPresenter, isLoadMore, startDate, endDate) }
     }
 }
