@@ -176,7 +176,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
         // throttleFirst drops further taps within one second of the first.
         addSubscribe(binding.tvSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val newPassword = binding.cellNewPassword.value ?: ""
-            val confirmPassword = binding.cellNewPassword.value
+            val confirmPassword = binding.cellPasswordAgain.value
             val verificationCode = binding.cellVerificationCode.value
             val phone = binding.cellPhone.value
 
