@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
 		}
 
 		//刷新火车票的城市数据
-		if (HSAppliction.getLoginResult().containsKey("9")) {
+		if (HSAppliction.getLoginResult().containsKey("7")) {
 			new TrainCityApi().startRequest(context);
 		}
 
