@@ -34,8 +34,8 @@ public class TrainPassengesBean implements Serializable {
         // The approval template comes from the flight template ID.
         this.VettingTplId = passengerDto.FlightVettingTemplateID;
         this.SendIssueSms = passengerDto.IsSendBookSMS;
-        // The email flag comes from IsSendTicketSMS.
-        this.SendIssueEmail = passengerDto.IsSendTicketSMS;
+        // The email flag comes from IsSendBookMail, as the SMS flag comes from IsSendBookSMS.
+        this.SendIssueEmail = passengerDto.IsSendBookMail;
     }
 
     /**
