@@ -325,12 +325,7 @@ public class CityIntFlightSearchPop extends PopupWindow implements View.OnClickL
                         if (granted) {
                             // The fix arrives later: the saved name is re-read once MapLocation has
                             // stored the fix's city.
-                            MapLocation mapLocation = MapLocation.getInstance(activity);
-                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
-                                mapLocation.onLocationChanged(aMapLocation);
-                                setCurrentCity();
-                            });
-                            mapLocation.locationClient.startLocation();
+                            MapLocation.getInstance(activity).startLocation(this::setCurrentCity);
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

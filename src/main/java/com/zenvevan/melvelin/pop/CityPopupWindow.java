@@ -276,12 +276,7 @@ public class CityPopupWindow extends PopupWindow implements View.OnClickListener
                     .subscribe(o -> {
                         if (o) {
                             // Re-reads the stored name once the fix has arrived and been stored.
-                            MapLocation mapLocation = MapLocation.getInstance(activity);
-                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
-                                mapLocation.onLocationChanged(aMapLocation);
-                                setCurrentCity();
-                            });
-                            mapLocation.locationClient.startLocation();
+                            MapLocation.getInstance(activity).startLocation(this::setCurrentCity);
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

@@ -256,12 +256,7 @@ public class CitySearchPop extends PopupWindow implements View.OnClickListener {
                             Manifest.permission.ACCESS_FINE_LOCATION ) )
                     .subscribe(granted -> {
                         if (granted) {
-                            MapLocation mapLocation = MapLocation.getInstance(activity);
-                            mapLocation.locationClient.setLocationListener(aMapLocation -> {
-                                mapLocation.onLocationChanged(aMapLocation);
-                                setCurrentCity();
-                            });
-                            mapLocation.locationClient.startLocation();
+                            MapLocation.getInstance(activity).startLocation(this::setCurrentCity);
                         } else {
                             ToastUtils.showLong("您没有授权定位权限，请在设置中打开授权");
                         }

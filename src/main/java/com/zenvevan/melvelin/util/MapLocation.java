@@ -23,8 +23,8 @@ public class MapLocation implements AMapLocationListener {
 
     public MapLocation(Context context) {
         locationClient = new AMapLocationClient(context);
-        // Only the option and the listener are set here. Nothing in this class starts locating;
-        // callers use the public locationClient.
+        // Only the option and the listener are set here. Locating starts from startLocation or
+        // from the public locationClient.
         locationClient.setLocationOption(getDefaultOption());
 
         //设置定位监听
@@ -62,6 +62,17 @@ public class MapLocation implements AMapLocationListener {
         // just this option.
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//设置网络请求的协议
         return mOption;
+    }
+
+    /**
+     * Starts one fix; once this object has stored its city, onStored runs.
+     */
+    public void startLocation(Runnable onStored) {
+        locationClient.setLocationListener(aMapLocation -> {
+            onLocationChanged(aMapLocation);
+            onStored.run();
+        });
+        locationClient.startLocation();
     }
 
     @Override
