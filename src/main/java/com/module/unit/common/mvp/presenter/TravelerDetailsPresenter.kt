@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>() , TravelerDetailsContract.Presenter{
 
-    override fun addTraveler(traveler: TravelerEntity?) {
+    override fun addTraveler(traveler: TravelerEntity) {
         view?.showLoading()
         retrofit<TravelerEntity> {
             api {
@@ -44,7 +44,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>() ,
         }
     }
 
-    override fun modifyTraveler(traveler: TravelerEntity?) {
+    override fun modifyTraveler(traveler: TravelerEntity) {
         view?.showLoading()
         retrofit<Boolean> {
             api {
@@ -61,12 +61,11 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>() ,
         }
     }
 
-    override fun deleteTraveler(travelerID: String?, travelType: Int) {
+    override fun deleteTraveler(travelerID: String, travelType: Int) {
         view?.showLoading()
         retrofit<Boolean> {
             api {
-                // The delete body carries just these two keys. A null travelerID is still put into
-                // the map.
+                // The delete body carries just these two keys.
                 NetHelper.getInstance().apiKt().deleteFrequentTraveler(HsUtil.getRequestBody(JSONTools.objectToJson(mutableMapOf<String, Any?>().apply {
                     put("TravelerID", travelerID)
                     put("TravelType", travelType)
@@ -83,14 +82,14 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>() ,
         }
     }
 
-    override fun importTraveler(traveler: TravelerEntity?) {
+    override fun importTraveler(traveler: TravelerEntity) {
         view?.showLoading()
         retrofit<TravelerEntity> {
             api {
                 val params = TravelerImportParams()
                 // Import sends only the traveler's ID. Other fields of the passed entity are not
-                // sent, and a null traveler gives a null ID.
-                params.id = traveler?.id
+                // sent.
+                params.id = traveler.id
                 NetHelper.getInstance().apiKt().importFrequentTraveler(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
             }
             onSuccess {

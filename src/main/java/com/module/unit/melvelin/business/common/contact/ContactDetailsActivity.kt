@@ -193,10 +193,10 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
                     // entity is this.contactInfo, so later requests reuse the ID; from saveContact
                     // it is a local copy.
                     contactInfo.ID = data.resultData.id
-                }
-                // Only a save leaves the page; toggling the default updates the server and stays
-                // on the page.
-                if (isSave) backOperation()
+                    // Only a save leaves the page; toggling the default updates the server and
+                    // stays on the page.
+                    if (isSave) backOperation()
+                } else ToastUtils.showShort(R.string.EditContactFailed)
             }
             onFailed { e: HSThrowable, isNetWorkError: Boolean ->
                 hideLoading()
