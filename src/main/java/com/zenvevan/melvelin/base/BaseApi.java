@@ -89,13 +89,14 @@ public abstract class BaseApi {
                     Log.i("上传数据", requestUrl + "=Post==" + postData);
                     netConnect.requestPostData(requestUrl, postData);
                 } else {
+                    String getUrl = requestUrl;
                     if (requestParams != null && requestParams.keySet().size() > 0) {
                         // The query string built from requestParams and methodName is appended to
-                        // requestUrl itself.
-                        requestUrl += URLTools.getMapToString(requestParams, methodName);
+                        // a copy of requestUrl, so a repeated request does not append it twice.
+                        getUrl += URLTools.getMapToString(requestParams, methodName);
                     }
-                    Log.i("上传数据", methodName + "=getUrl==" + requestUrl);
-                    netConnect.requestGetData(requestUrl);
+                    Log.i("上传数据", methodName + "=getUrl==" + getUrl);
+                    netConnect.requestGetData(getUrl);
                 }
                 MyLog.i(isNeedToken + "=数据返回", methodName + "=responseCode=" + netConnect.getCode() + ",  responseString: " + netConnect.getResultData());
                 // Once the activity is finishing or destroyed, nothing is parsed and no callback

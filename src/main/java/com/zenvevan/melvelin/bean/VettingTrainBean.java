@@ -1,5 +1,6 @@
 package com.zenvevan.melvelin.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * 火车票待审批实体类
  */
 
-public class VettingTrainBean {
+public class VettingTrainBean implements Serializable {
     /**
      * 创建时间
      */

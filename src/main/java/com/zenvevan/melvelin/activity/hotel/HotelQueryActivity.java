@@ -179,6 +179,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                             // Keyword and star/price labels are reset because the filter lists are
                             // reloaded for the new city.
                             inputValue = "";
+                            firstIndex = 0;
                             tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                             tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                             tvHotelStarAndPrice.setText("");
@@ -558,7 +559,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
     @SuppressWarnings("unchecked")
     public void initHotelCityInfo(List<CityInfoBean> list_city) {
         // A null or empty local city list falls back to the network, and that result comes back
-        // through this same method.
+        // through this same method when it holds cities.
         if (list_city != null && list_city.size() > 0) {
             sourceCityList = list_city;
 
@@ -591,7 +592,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(Object o, String mothead) {
                 hideLoadingDialog();
-                initHotelCityInfo((ArrayList<CityInfoBean>) o);
+                if (o != null && ((ArrayList<CityInfoBean>) o).size() > 0) initHotelCityInfo((ArrayList<CityInfoBean>) o);
             }
 
             @Override

@@ -196,6 +196,7 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                         getHotelFilterInfos(checkInCity.getCityCode());
                         //重置关键字
                         inputValue = "";
+                        firstIndex = 0;
                         tvKeyword.setText(getResources().getString(R.string.hotel_key_value_hint));
                         tvKeyword.setTextColor(getResources().getColor(R.color.white_2));
                         tvHotelStarAndPrice.setText("");
@@ -535,7 +536,7 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(ArrayList<CityInfoBean> resultData, String mothead) {
                 hideLoadingDialog();
-                initHotelCityInfo(resultData);
+                if (resultData != null && resultData.size() > 0) initHotelCityInfo(resultData);
             }
             @Override
             public void onFailure(String errorMessage, int errorType) {

@@ -431,7 +431,7 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
      */
     private void initIntlFightCityInfo(List<CityInfoBean> list_city){
         // A null or empty local city list triggers a network fetch. On success, that fetch comes
-        // back into this method with the server's list.
+        // back into this method with the server's list when it holds cities.
         if (list_city!=null && list_city.size()>0){
             //获取缓存信息
             sourceCityList = list_city;
@@ -467,7 +467,7 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSuccess(ArrayList<CityInfoBean> resultData, String mothead) {
                 IntlFlightQueryActivity.this.hideLoadingDialog();
-                IntlFlightQueryActivity.this.initIntlFightCityInfo(resultData);
+                if (resultData != null && resultData.size() > 0) IntlFlightQueryActivity.this.initIntlFightCityInfo(resultData);
             }
 
             @Override
