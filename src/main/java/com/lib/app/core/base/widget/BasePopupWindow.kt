@@ -122,8 +122,13 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
         isOutsideTouchable = true
         // 更新信息
         update()
-        // Dimming lowers the alpha of the whole activity window. onDismiss restores it only if
-        // isDimmed still returns true then.
+    }
+
+    /**
+     * Run by each show below. Dimming lowers the alpha of the whole activity window. onDismiss
+     * restores it only if isDimmed still returns true then.
+     */
+    private fun dimBehind() {
         if (isDimmed()) {
             // 变暗
             val lp = mContext.window.attributes
@@ -169,6 +174,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
      */
     fun showAtDecorView() {
         if (!isShowing) {
+            dimBehind()
             showAtLocation(mContext.window.decorView, getGravity(), 0, 0)
         }
     }
@@ -178,6 +184,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
      */
     fun showAsDropDownWithOffset(offset: Int) {
         if (!isShowing) {
+            dimBehind()
             // The offset shifts the popup vertically below the activity's decor view.
             showAsDropDown(mContext.window.decorView, 0, offset, getGravity())
         }
@@ -193,6 +200,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
             return
         }
         if (!isShowing) {
+            dimBehind()
             showAsDropDown(view, 0, 0, getGravity())
         }
     }

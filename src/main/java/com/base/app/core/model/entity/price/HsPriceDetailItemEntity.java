@@ -182,8 +182,8 @@ public class HsPriceDetailItemEntity implements Comparable<HsPriceDetailItemEnti
 
     /**
      * A null entity leaves every field at its default, including ItemType 0. The unit type becomes
-     * ItemType, so it must follow getValue's numbering. A hidden amount becomes the fixed text
-     * "--".
+     * ItemType, its default unit 1 (no unit) as 0, a plain price. A hidden amount becomes the fixed
+     * text "--".
      */
     public HsPriceDetailItemEntity(OrderChargeItemEntity entity) {
         if (entity == null)
@@ -191,7 +191,7 @@ public class HsPriceDetailItemEntity implements Comparable<HsPriceDetailItemEnti
         this.Title = entity.getTitle();
         this.SubTitle = entity.getDescription();
         if (entity.isDisplayAmount()) {
-            this.ItemType = entity.getUnitType();
+            this.ItemType = entity.getUnitType() == 1 ? 0 : entity.getUnitType();
             this.Prefix = entity.getPrefixForAmount();
             this.Amount = entity.getAmount();
             this.Count = entity.getCount();

@@ -35,7 +35,7 @@ class BasicCellItemAdapter(
             empty.forEach {
                 data.remove(it)
             }
-            setNewData(data)
+            notifyDataSetChanged()
         }
     }
 
@@ -56,7 +56,7 @@ class BasicCellItemAdapter(
             it.value = value?:""
             it.isUpdate = isUpdate
         }
-        setNewData(data)
+        notifyDataSetChanged()
     }
 
     /**

@@ -40,7 +40,7 @@ class BasicCellItemAdapter(data: MutableList<BasicCellInfoEntity>, val listener:
                 it.isUpdate=isUpdate
             }
         }
-        // Re-submits the same list, so all rows rebind, not just the changed ones.
-        setNewData(items)
+        // The items are changed in place, so all rows rebind, not just the changed ones.
+        notifyDataSetChanged()
     }
 }

@@ -2,7 +2,9 @@ package com.module.unit.melvelin.business.mine.setting
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ModuleNavigator
+import com.base.app.core.R as CoreR
 import com.lib.app.core.R as LibR
 import com.lib.app.core.tool.AppPreferences
 import com.module.app.launch.business.login.LoginHsActy
@@ -58,5 +60,17 @@ class SettingActivityTest : UnitJobs() {
         submit("Lina@1234")
         assertLoginOpened()
         signIn(server, "lina", "Lina@5678")
+    }
+
+    /** K3: a currency picked in the settings shows on its row. */
+    @Test
+    fun aPickedCurrencyShowsOnItsRow() {
+        signedIn("demo")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val menu = settings.findViewById<RecyclerView>(R.id.rv_menu)
+        val currency = settings.getString(CoreR.string.Currency)
+        tapped(row(menu, currency)!!, currency)
+        tappedInDialog("USD-美元")
+        await("the picked currency on its row") { "美元" in texts(row(menu, currency)!!) }
     }
 }

@@ -22,8 +22,8 @@ public class FlightRefundChargeInfoEntity {
 
     /**
      * The ticket-amount row always carries TotalPrice, whatever IsDisplayAmount is. Each detail
-     * copies unit type, title, amount, count, amount prefix and description from its charge. A
-     * null or empty ChargeList gives no details.
+     * copies unit type (the default unit 1 as 0, a plain price), title, amount, count, amount
+     * prefix and description from its charge. A null or empty ChargeList gives no details.
      */
     public HsPriceItemEntity getIssueChargeInfo() {
         HsPriceItemEntity entity = new HsPriceItemEntity(ResourceHelper.getAppString(R.string.TicketAmount), TotalPrice);
@@ -31,7 +31,7 @@ public class FlightRefundChargeInfoEntity {
         List<HsPriceDetailItemEntity> detailItemEntityList = new ArrayList<>();
         if (ChargeList != null && ChargeList.size() > 0) {
             for (OrderChargeItemEntity e : ChargeList) {
-                HsPriceDetailItemEntity item = new HsPriceDetailItemEntity(e.getUnitType(), e.getTitle(), e.getAmount(), e.getCount());
+                HsPriceDetailItemEntity item = new HsPriceDetailItemEntity(e.getUnitType() == 1 ? 0 : e.getUnitType(), e.getTitle(), e.getAmount(), e.getCount());
                 item.setPrefix(e.getPrefixForAmount());
                 item.setSubTitle(e.getDescription());
                 detailItemEntityList.add(item);
