@@ -49,7 +49,7 @@ fun CellTextWith(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     labelWidth: Dp = 81.dp,
     showDivider: Boolean = true,
-    config: TextFieldStyleConfig = TextFieldStyleConfig(minHeight = 38.dp),
+    config: TextFieldStyleConfig = TextFieldStyleConfig(containerHeight = 38.dp),
     trailingIcon: @Composable (() -> Unit)? = null,
 ) {
     // Any non-empty errorMessage puts the cell in error state, even when errorEnabled is false.

@@ -206,14 +206,14 @@ class MyTabLayout : TabLayout {
         }
     }
 
-    override fun addTab(tab: Tab) {
+    override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
         // While fewer than two tabs exist, the new tab is styled unselected. Selected styling
         // comes later from setDefaultSelect, updateAllTabs or the setTabSelected listener.
         val isSelected = tabCount > 1 && tab.isSelected
         styleTab(tab, isSelected)
         // Styled before super.addTab, so the custom view is already in place when the tab is
         // attached.
-        super.addTab(tab)
+        super.addTab(tab, position, setSelected)
     }
 
     fun addTabWithId(id: Int, tabText: String?) {
