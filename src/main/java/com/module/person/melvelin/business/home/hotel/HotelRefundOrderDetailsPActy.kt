@@ -109,11 +109,11 @@ class HotelRefundOrderDetailsPActy :
 
     override fun getOrderDetailSuccess(refundDetails: HotelRefundOrderDetails?) {
         this.refundDetails = refundDetails
+        super.hideLoading()
         // A null result is still stored, so the copy and cancel actions that read refundDetails
-        // see nothing; the return also skips dismissLoading.
+        // see nothing.
         if (refundDetails == null) return
 
-        super.hideLoading()
         val displayStatusName = refundDetails.displayStatusName
         val pageBtnInfo = refundDetails.pageBtnInfo
 

@@ -269,7 +269,8 @@ class FlightQueryPDialog(
 
     /**
      * Route, passenger flags and last-chosen cities and dates are all persisted before the update
-     * and refresh events are posted. After that the callback runs and the popup closes.
+     * event is posted once (its class is also the pages' EventMessage, so one post reaches both kinds
+     * of receiver). After that the callback runs and the popup closes.
      */
     private fun submitQuery(type: Int, list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
         if (type == 1) {
@@ -295,7 +296,6 @@ class FlightQueryPDialog(
         SettingsStore.put("PersonFlightArriveCityInfoKey1", defaultSegment.arriveCityInfo)
         SettingsStore.put("PersonFlightGoDate", defaultSegment.departDay)
         SettingsStore.put("PersonFlightBackDate", backDate)
-        XEventBus.getDefault().post(MessageEvent(100))
         XEventBus.getDefault().post(MessageEvent(100))
         onFinished?.invoke()
         dismiss()

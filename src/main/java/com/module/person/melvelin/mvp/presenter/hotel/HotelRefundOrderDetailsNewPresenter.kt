@@ -36,6 +36,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderD
 			}
 			
 			onSuccess { data ->
+				view?.hideLoading()
 				view?.showContainer()
 				// Content becomes visible even when resultData is null; only filling in the
 				// details is skipped.

@@ -3,14 +3,17 @@ package com.module.person.melvelin.business.home.flight.domestic
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import app.order.navigation.PersonRouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
+import com.module.person.melvelin.business.home.flight.adapter.FlightRoundTripItemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,22 @@ class FlightRoundTripPTest : PersonJobs() {
     private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
 
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** A full page of return flights (the 20 a page asks for), as the presenter hands it on, leaves the list's next page to load. */
+    @Test
+    fun aFullPageOfFlightsLeavesMoreToLoad() {
+        openPersonMain()
+        forgetStarted()
+        val sha = city("SHA", "上海")
+        val bjs = city("BJS", "北京")
+        PersonRouter.saveFlightQueryAndOpenList(null, QueryFlightBean(1, listOf(QuerySegmentBaseBean(1, day(2), sha, bjs), QuerySegmentBaseBean(2, day(4), bjs, sha))))
+        val list = opened(FlightRoundTripQueryListPActy::class.java)
+        val back = list.findViewById<View>(R.id.trip_view_back).findViewById<RecyclerView>(R.id.rv_flights)
+        await("the return flights") { (back.adapter?.itemCount ?: 0) > 0 }
+        val flights = list.backComponent.getAdapterData().toList()
+        list.getFlightsSuccess(false, 2, null, FlightRoundTripQueryResult().apply { Flights = MutableList(20) { flights[it % flights.size] } }, 1)
+        assertEquals(LoadMoreStatus.Complete, (back.adapter as FlightRoundTripItemAdapter).loadMoreModule.loadMoreStatus)
+    }
 
     /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones, the pair's total priced;
      *  the next step opens the pair's cabins, and a cabin's booking button goes on to the booking. */

@@ -444,7 +444,8 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         totalList.addAll(flights)
         // 设置数据, 返回选中航班的位置
         val selectedFlightPostion = flightItemAdapter.setDatas(totalList,flightNo)
-        flightItemAdapter.loadMoreModule.loadMoreEnd(false)
+        // A page of 20 flights may have more after it; a shorter one is the last.
+        if (flights.size < 20) flightItemAdapter.loadMoreModule.loadMoreEnd(false)
         // The returned position is used both as an index into the combined list and against its
         // size. A match at position 0 is skipped here and falls through to the first-page branch,
         // which picks flights[0] anyway.
