@@ -29,15 +29,20 @@ class FlightRoundTripPTest : PersonJobs() {
 
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    /** A full page of return flights (the 20 a page asks for), as the presenter hands it on, leaves the list's next page to load. */
-    @Test
-    fun aFullPageOfFlightsLeavesMoreToLoad() {
+    /** On the personal workbench, hands a Shanghai-Beijing search with a return date to the list as the home's search does. */
+    private fun roundTripList(): FlightRoundTripQueryListPActy {
         openPersonMain()
         forgetStarted()
         val sha = city("SHA", "上海")
         val bjs = city("BJS", "北京")
         PersonRouter.saveFlightQueryAndOpenList(null, QueryFlightBean(1, listOf(QuerySegmentBaseBean(1, day(2), sha, bjs), QuerySegmentBaseBean(2, day(4), bjs, sha))))
-        val list = opened(FlightRoundTripQueryListPActy::class.java)
+        return opened(FlightRoundTripQueryListPActy::class.java)
+    }
+
+    /** A full page of return flights (the 20 a page asks for), as the presenter hands it on, leaves the list's next page to load. */
+    @Test
+    fun aFullPageOfFlightsLeavesMoreToLoad() {
+        val list = roundTripList()
         val back = list.findViewById<View>(R.id.trip_view_back).findViewById<RecyclerView>(R.id.rv_flights)
         await("the return flights") { (back.adapter?.itemCount ?: 0) > 0 }
         val flights = list.backComponent.getAdapterData().toList()
@@ -49,12 +54,7 @@ class FlightRoundTripPTest : PersonJobs() {
      *  the next step opens the pair's cabins, and a cabin's booking button goes on to the booking. */
     @Test
     fun aSearchWithAReturnDateListsBothLegs() {
-        openPersonMain()
-        forgetStarted()
-        val sha = city("SHA", "上海")
-        val bjs = city("BJS", "北京")
-        PersonRouter.saveFlightQueryAndOpenList(null, QueryFlightBean(1, listOf(QuerySegmentBaseBean(1, day(2), sha, bjs), QuerySegmentBaseBean(2, day(4), bjs, sha))))
-        val list = opened(FlightRoundTripQueryListPActy::class.java)
+        val list = roundTripList()
         fun flights(leg: Int) = list.findViewById<View>(leg).findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0
         await("the outbound flights") { flights(R.id.trip_view_go) > 0 }
         await("the return flights") { flights(R.id.trip_view_back) > 0 }
