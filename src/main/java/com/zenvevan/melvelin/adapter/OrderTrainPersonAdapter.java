@@ -57,7 +57,7 @@ public class OrderTrainPersonAdapter extends BaseAdapter {
         }
         OrderTrainPersonBean bean = list.get(position);
         holder.tvTitle.setText(bean.PsgName);
-        holder.tvDetail.setText(bean.CredentialTypeName + " " + bean.CredentialNo);
+        holder.tvDetail.setText(bean.SeatTypeName + " " + bean.SeatPosition + " " + bean.IssueStatusName);
         return convertView;
     }
 
