@@ -17,7 +17,7 @@ internal class NoticeListRetrofit(
      */
     override fun invoke(retrofit: RetrofitDSL<NoticeResult>) {
         //请求
-        retrofit.api(NoticeListRequest(bookType))
+        retrofit.api { fetchNoticeList(bookType) }
 
         //请求成功
         retrofit.onSuccess(NoticeListSuccess(presenter))
